@@ -1,0 +1,46 @@
+package app.billing;
+
+import android.util.Log;
+
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+
+import deferred.Completable;
+import deferred.FailedCompletion;
+
+import strings.Joiner;
+
+import values.Empty;
+
+public final class ConnectionListener implements BillingClientStateListener {
+    public final BillingManager manager;
+
+    public ConnectionListener(BillingManager billingManager) {
+        this.manager = billingManager;
+    }
+
+    @Override // com.android.billingclient.api.BillingClientStateListener
+    public void onBillingServiceDisconnected() {
+        String message = Joiner.join(new Object[]{"billing service disconnected"}, " ", null, null, null, 62);
+        // Element 0 is this method and element 1 its caller, so element 2 logs the location one
+        // level further up.
+        StackTraceElement stackTraceElement = new Exception().getStackTrace()[2];
+        // Priority 5 is Log.WARN. A disconnect is only logged and does not complete
+        // connectionPromise.
+        Log.println(5, "Logger", message + " (" + stackTraceElement.getFileName() + ":" + stackTraceElement.getLineNumber() + ")");
+    }
+
+    @Override // com.android.billingclient.api.BillingClientStateListener
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        com.bumptech.glide.d_2.I("billing service connected", billingResult);
+        // Code 0 completes connectionPromise with success. Any other code completes it with a
+        // failure that carries the result.
+        if (billingResult.getResponseCode() == 0) {
+            Completable promise = this.manager.connectionPromise;
+            promise.complete(Empty.VALUE);
+        } else {
+            Completable promise = this.manager.connectionPromise;
+            promise.complete(new FailedCompletion(new BillingException(billingResult), false));
+        }
+    }
+}

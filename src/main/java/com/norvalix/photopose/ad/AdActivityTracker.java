@@ -1,0 +1,59 @@
+package com.norvalix.photopose.ad;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.norvalix.photopose.MainActivity;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Gives the ad model a host activity; only onActivityStarted does anything, and every other
+ * lifecycle callback is a no-op.
+ */
+public final class AdActivityTracker implements Application.ActivityLifecycleCallbacks {
+
+    public final AdViewModel model;
+
+    public AdActivityTracker(AdViewModel model) {
+        this.model = model;
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityDestroyed(Activity activity) {
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityPaused(Activity activity) {
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityResumed(Activity activity) {
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityStarted(Activity activity) {
+        // Every started activity is logged, not just the main one.
+        com.bumptech.glide.d_2.I("AdViewModel.onActivityStarted", activity.getComponentName());
+        if (activity instanceof MainActivity) {
+            // Only the main activity is remembered, weakly, as the host for ads
+            WeakReference reference = new WeakReference<>(activity);
+            // Replaces any earlier reference, so the most recently started main activity wins and
+            // can still be garbage collected.
+            this.model.activityReference = reference;
+        }
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityStopped(Activity activity) {
+    }
+}

@@ -1,0 +1,81 @@
+package com.norvalix.photopose.ad;
+
+import com.yandex.mobile.ads.appopenad.AppOpenAd;
+import com.yandex.mobile.ads.appopenad.AppOpenAdEventListener;
+import com.yandex.mobile.ads.appopenad.AppOpenAdLoadListener;
+import com.yandex.mobile.ads.common.AdError;
+import com.yandex.mobile.ads.common.AdRequestError;
+import com.yandex.mobile.ads.common.ImpressionData;
+
+/**
+ * A single class handles both load and show callbacks, and each outcome updates the provider's ad
+ * and isLoading so that preload can run again.
+ */
+public final class AppOpenAdListener implements AppOpenAdEventListener, AppOpenAdLoadListener {
+
+    public final AppOpenAdProvider provider;
+
+    public AppOpenAdListener(AppOpenAdProvider appOpenAdProvider) {
+        this.provider = appOpenAdProvider;
+    }
+
+    @Override // com.yandex.mobile.ads.common.AdEventListener
+    public void onAdClicked() {
+        com.bumptech.glide.d_2.I("AppOpenAdProvider.onAdClicked");
+    }
+
+    @Override // com.yandex.mobile.ads.appopenad.AppOpenAdEventListener
+    public void onAdDismissed() {
+        com.bumptech.glide.d_2.I("AppOpenAdProvider.onAdDismissed");
+        AppOpenAdProvider appOpenAdProvider = this.provider;
+        AppOpenAd appOpenAd = appOpenAdProvider.ad;
+        if (appOpenAd != null) {
+            // Detaches this listener from the spent ad before the provider drops it.
+            appOpenAd.setAdEventListener(null);
+        }
+        appOpenAdProvider.ad = null;
+        // The ad must be cleared first, because preload does nothing while an ad is held.
+        appOpenAdProvider.preload();
+    }
+
+    @Override // com.yandex.mobile.ads.common.AdLoadListener
+    public void onAdFailedToLoad(AdRequestError loadAdError) {
+        com.bumptech.glide.d_2.N("AppOpenAdProvider.onAdFailedToLoad", loadAdError);
+        AppOpenAdProvider appOpenAdProvider = this.provider;
+        // Clearing isLoading is required or preload would never request again; no retry is made
+        // here, so the next preload call starts the new load.
+        appOpenAdProvider.isLoading = false;
+        appOpenAdProvider.ad = null;
+    }
+
+    @Override // com.yandex.mobile.ads.common.AdEventListener
+    public void onAdFailedToShow(AdError adError) {
+        com.bumptech.glide.d_2.N("AppOpenAdProvider.onAdFailedToShow", adError);
+        AppOpenAdProvider appOpenAdProvider = this.provider;
+        AppOpenAd appOpenAd = appOpenAdProvider.ad;
+        if (appOpenAd != null) {
+            appOpenAd.setAdEventListener(null);
+        }
+        appOpenAdProvider.ad = null;
+        appOpenAdProvider.preload();
+    }
+
+    @Override // com.yandex.mobile.ads.common.AdEventListener
+    public void onAdImpression(ImpressionData impressionData) {
+        com.bumptech.glide.d_2.I("AppOpenAdProvider.onAdImpression", impressionData != null ? impressionData.getRawData() : null);
+    }
+
+    @Override // com.yandex.mobile.ads.appopenad.AppOpenAdLoadListener
+    public void onAdLoaded(AppOpenAd loadedAd) {
+        com.bumptech.glide.d_2.I("AppOpenAdProvider.onAdLoaded");
+        AppOpenAdProvider appOpenAdProvider = this.provider;
+        appOpenAdProvider.isLoading = false;
+        // With isLoading false and ad set, later preload calls return without a request.
+        appOpenAdProvider.ad = loadedAd;
+    }
+
+    @Override // com.yandex.mobile.ads.common.AdEventListener
+    public void onAdShown() {
+        com.bumptech.glide.d_2.I("AppOpenAdProvider.onAdShown");
+    }
+}

@@ -1,0 +1,32 @@
+package com.norvalix.photopose.camera;
+
+import android.view.View;
+
+/**
+ * One class serves three buttons: type 0 and 1 pick their handlers, and any other value falls to
+ * the tertiary handler.
+ */
+public final /* synthetic */ class CameraControlClickListener implements View.OnClickListener {
+    public final /* synthetic */ int type;
+    public final /* synthetic */ CameraFragment fragment;
+
+    public /* synthetic */ CameraControlClickListener(CameraFragment cameraFragment, int i) {
+        this.type = i;
+        this.fragment = cameraFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                CameraFragment.onPrimaryClick(this.fragment, view);
+                break;
+            case 1:
+                CameraFragment.onSecondaryClick(this.fragment, view);
+                break;
+            default:
+                CameraFragment.onTertiaryClick(this.fragment, view);
+                break;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.norvalix.photopose.camera;
+
+import android.content.Context;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import callbacks.Callback;
+
+public final class CameraPermissionRequester {
+
+    public Callback onGranted;
+    public Callback onDenied;
+    public final Fragment fragment;
+    public final String permission;
+    public final ActivityResultLauncher launcher;
+
+    /**
+     * The launcher is registered in the constructor because result launchers have to be registered
+     * before the fragment is started.
+     */
+    public CameraPermissionRequester(Fragment fragment) {
+        this.fragment = fragment;
+        this.permission = "android.permission.CAMERA";
+        ActivityResultLauncher activityResultLauncherRegisterForActivityResult = fragment.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new androidx.camera.camera2.internal.compat.workaround.a_2(this, 14));
+        this.launcher = activityResultLauncherRegisterForActivityResult;
+    }
+
+    /**
+     * The callbacks are kept on the instance, and each call replaces the previous pair.
+     */
+    public final void request(Callback onGranted, Callback onDenied) {
+        this.onGranted = onGranted;
+        this.onDenied = onDenied;
+        Context contextRequireContext = this.fragment.requireContext();
+        String permission = this.permission;
+        // A result of 0 is PackageManager.PERMISSION_GRANTED, so an already granted permission
+        // runs onGranted at once with no dialog.
+        if (ContextCompat.checkSelfPermission(contextRequireContext, permission) == 0) {
+            onGranted.invoke();
+        } else {
+            this.launcher.launch(permission);
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.norvalix.photopose.camera
+
+import android.app.Application
+import android.graphics.Bitmap
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+
+class CameraViewModel(application: Application) : AndroidViewModel(application) {
+    /**
+     * Unset until initPosePath(). Reading them earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var imagePath: LiveData<String>
+    lateinit var outlinePath: LiveData<String>
+
+    val blackOutline = MutableLiveData<Bitmap>()
+
+    val whiteOutline = MutableLiveData<Bitmap>()
+    val useWhiteOutline = MutableLiveData(false)
+
+    /**
+     * Emits only once both bitmaps and the flag have values. Any later change to one of them
+     * recomputes the choice.
+     */
+    val outline: MediatorLiveData<Bitmap> = MediatorLiveData<Bitmap>().apply {
+        addSource(blackOutline) {
+            updateOutline(this, blackOutline.value, whiteOutline.value, useWhiteOutline.value)
+        }
+        addSource(whiteOutline) {
+            updateOutline(this, blackOutline.value, whiteOutline.value, useWhiteOutline.value)
+        }
+        addSource(useWhiteOutline) {
+            updateOutline(this, blackOutline.value, whiteOutline.value, useWhiteOutline.value)
+        }
+    }
+
+    val imageRatio = MutableLiveData(AspectRatio.VERTICAL)
+
+    /**
+     * Fraction from 0 to 1. The slider scales it by 100.
+     */
+    val poseOpacity = MutableLiveData(0.5f)
+
+    fun initPosePath(imagePath: String?, outlinePath: String?) {
+        if (imagePath != null) {
+            this.imagePath = MutableLiveData(imagePath)
+        } else {
+            // A null argument leaves the LiveData without a value, so observers receive nothing
+            // until one is set.
+            this.imagePath = MutableLiveData()
+        }
+
+        if (outlinePath != null) {
+            this.outlinePath = MutableLiveData(outlinePath)
+        } else {
+            this.outlinePath = MutableLiveData()
+        }
+    }
+
+
+    companion object {
+        private fun updateOutline(
+            m: MediatorLiveData<Bitmap>,
+            blackOutline: Bitmap?,
+            whiteOutline: Bitmap?,
+            useWhiteOutline: Boolean?
+        ) {
+            // if any is not initialized, return
+            if (blackOutline == null || whiteOutline == null || useWhiteOutline == null) {
+                // The current value is kept unchanged rather than cleared.
+                return
+            }
+            m.value = if (useWhiteOutline) whiteOutline else blackOutline
+        }
+    }
+}

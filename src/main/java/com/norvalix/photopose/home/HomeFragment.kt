@@ -1,0 +1,193 @@
+package com.norvalix.photopose.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.view.MenuProvider
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import com.norvalix.photopose.R
+import com.norvalix.photopose.databinding.FragmentHomeBinding
+import com.norvalix.photopose.model.IndexViewModel
+import com.norvalix.photopose.posegallery.PosesAdapter
+import com.norvalix.photopose.posegallery.SpaceItemDecoration
+import com.norvalix.photopose.premium.PremiumViewModel
+import com.norvalix.photopose.util.ImageTarget
+import com.google.android.material.chip.Chip
+import gallery.Photo
+
+class HomeFragment : Fragment() {
+
+    internal var binding: FragmentHomeBinding by com.bumptech.glide.c_2.E(this)
+        private set
+
+    private val indexViewModel: IndexViewModel by viewModels({ requireActivity() })
+    internal val tagsViewModel: TagsViewModel by viewModels({ requireActivity() })
+    internal val premiumViewModel: PremiumViewModel by viewModels({ requireActivity() })
+    internal val homeViewModel: HomeViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Load states are keyed by photo uri, so when the photo list changes every recorded state
+        // is dropped and each photo reports its state afresh.
+        com.bumptech.glide.d_2.x0(indexViewModel.photos, this) { homeViewModel.clearPhotoStates() }
+        com.bumptech.glide.d_2.x0(indexViewModel.likedPoses, this) { tagsViewModel.refreshTags(it) }
+        // Only a true value refreshes tags; false is ignored here, so premium state is never
+        // switched off from this fragment.
+        com.bumptech.glide.d_2.x0(premiumViewModel.isPremiumActive, this) { isActive ->
+            if (isActive) tagsViewModel.refreshPremiumState(true)
+        }
+        premiumViewModel.refreshStatus()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentHomeBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Tied to viewLifecycleOwner, so the provider is removed with the view, and a recreated
+        // view does not stack a second home menu.
+        requireActivity().addMenuProvider(object : MenuProvider {
+            override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+                menuInflater.inflate(R.menu.home_menu, menu)
+            }
+
+            // Returns true for every item without acting on it, so no selection passes beyond this
+            // provider.
+            override fun onMenuItemSelected(menuItem: MenuItem) = true
+        }, viewLifecycleOwner, Lifecycle.State.RESUMED)
+
+        // The chip group is rebuilt from scratch on each tag list, so chips from an earlier list
+        // never linger.
+        com.bumptech.glide.d_2.x0(tagsViewModel.compactViewTags, this) { tags ->
+            binding.chipGroupTags.clearCheck()
+            binding.chipGroupTags.removeAllViews()
+
+            val premiumTag = createPremiumChip()
+            binding.chipGroupTags.addView(premiumTag)
+            // Premium is DISABLED as soon as any tag is. For example, [a NORMAL, b DISABLED] gives
+            // DISABLED, and the loop below then skips its chip.
+            val premiumState = if (tags.any { it.state == TagState.DISABLED }) TagState.DISABLED else TagState.NORMAL
+            // This appends to the emitted list itself, so the list must be mutable. The entry goes
+            // last, so its chip is added after all the others.
+            tags.add(TagInfo(getString(R.string.para_premium), premiumState))
+
+            for (tag in tags) {
+                val chip = createChip(tag)
+                // Every tag gets a chip, but only non-disabled ones are attached, so the disabled
+                // styling set in createChip is never shown here.
+                if(tag.state != TagState.DISABLED){
+                    binding.chipGroupTags.addView(chip)
+                }
+            }
+        }
+
+        binding.btnClear.setOnClickListener {
+            tagsViewModel.clearTags()
+        }
+        com.bumptech.glide.d_2.x0(tagsViewModel.selectedTags, this) { tags ->
+            binding.btnClear.visibility = if (tags.isEmpty()) View.GONE else View.VISIBLE
+        }
+        binding.btnMore.setOnClickListener {
+            findNavController().navigate(R.id.action_homeFragment_to_tagsFragment)
+        }
+
+        binding.recyclerViewPoses.layoutManager = GridLayoutManager(context, 2)
+        binding.recyclerViewPoses.addItemDecoration(
+            SpaceItemDecoration(
+                resources.getDimensionPixelSize(
+                    R.dimen.gallery_item_spacing
+                )
+            )
+        )
+
+        // Starts empty; the selectedPhotos lambda fills it. Each load result the adapter reports
+        // is recorded per photo, which drives isGalleryFailed.
+        val adapter = PosesAdapter(listOf(),
+            { photo, state -> homeViewModel.setPhotoState(photo, state) },
+            ::onPhotoSelect)
+        com.bumptech.glide.d_2.x0(tagsViewModel.selectedPhotos, this, adapter::set)
+        binding.recyclerViewPoses.adapter = adapter
+
+        com.bumptech.glide.d_2.y0(homeViewModel.isGalleryFailed, this, this::toggleOfflineStateCard)
+
+        // Forget the recorded photo states so the gallery loads them again
+        binding.cardOfflineState.buttonRetry.setOnClickListener {
+            homeViewModel.clearPhotoStates()
+            // Every state was cleared, so every item is rebound, not just the failed ones.
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    internal fun onPhotoSelect(photo: Photo) {
+        com.bumptech.glide.d_2.o0("select", photo.uri)
+        // Only a fully loaded pose opens the photoshoot. Taps on photos in any other state,
+        // including never reported (UNKNOWN), do nothing.
+        if (homeViewModel.getPhotoState(photo) == ImageTarget.LOADED) {
+            val bundle = bundleOf("POSE_URI" to photo.uri)
+            findNavController().navigate(R.id.action_homeFragment_to_photoshootFragment, bundle)
+        }
+    }
+
+    private fun onPremiumTagSelect() {
+        tagsViewModel.selectTag("premium")
+        tagsViewModel.unselectTag("premium")
+        findNavController().navigate(R.id.action_homeFragment_to_premiumFragment)
+    }
+
+    private fun onTagSelect(tag: String, isChecked: Boolean) {
+        com.bumptech.glide.d_2.I(tag, isChecked)
+        if (isChecked) {
+            tagsViewModel.selectTag(tag)
+        } else {
+            tagsViewModel.unselectTag(tag)
+        }
+    }
+
+    internal fun toggleOfflineStateCard(isOfflineState: Boolean) {
+        com.bumptech.glide.d_2.o0("toggleOfflineStateCard", isOfflineState)
+        binding.cardOfflineState.root.visibility = if (isOfflineState) View.VISIBLE else View.GONE
+    }
+
+    internal fun createChip(tag: TagInfo): Chip =
+        (layoutInflater.inflate(R.layout.view_chip, binding.chipGroupTags, false) as Chip).apply {
+            text = tag.name
+            isChecked = tag.state == TagState.SELECTED
+            isEnabled = tag.state != TagState.DISABLED
+            // The listener is attached after isChecked is set, so the initial check does not call
+            // selectTag. The chip's text is the tag key handed to the view model.
+            setOnCheckedChangeListener { button, checked ->
+                onTagSelect(button.text.toString(), checked)
+            }
+
+            if (tag.name == "premium") {
+                setChipBackgroundColorResource(R.color.paywallTag)
+            }
+            if (tag.name == "liked") {
+                setChipBackgroundColorResource(R.color.liked)
+            }
+        }
+
+    internal fun createPremiumChip(): Chip =
+        (layoutInflater.inflate(R.layout.view_chip, binding.chipGroupTags, false) as Chip).apply {
+            text = "premium"
+            // The checked value is ignored: checking or unchecking both lead to the premium
+            // screen.
+            setOnCheckedChangeListener { _, _ -> onPremiumTagSelect() }
+            setChipBackgroundColorResource(R.color.paywallTag)
+        }
+}

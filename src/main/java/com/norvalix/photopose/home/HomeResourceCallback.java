@@ -1,0 +1,24 @@
+package com.norvalix.photopose.home;
+
+import com.norvalix.photopose.util.ImageTarget;
+import com.norvalix.photopose.util.ResourceCallback;
+
+import model.Photo;
+import runtime.Checks;
+
+public final class HomeResourceCallback implements ResourceCallback {
+  public final HomeFragment fragment;
+  public HomeResourceCallback(HomeFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void bindResource(Object resource, ImageTarget target) {
+    // The cast runs before the null check, so a non-Photo resource fails with ClassCastException.
+    // The image is bound before the state is stored.
+    Photo photo = (Photo) resource;
+    Checks.checkParameterNotNull(photo, "resource");
+    com.bumptech.glide.d_2.I(target, photo.image);
+    fragment.getHomeViewModel().setPhotoState(photo, target);
+  }
+}
