@@ -10,22 +10,23 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
-import com.bumptech.glide.d_2
-import concurrent.RankedPhoto
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CompletableDeferred
+import com.bumptech.glide.logDebug
 
 class BillingManager(context: Context) {
     /**
      * Replaced on every connect call that finds the client not ready. Reading it before the first
      * such call throws UninitializedPropertyAccessException.
      */
-    lateinit var connectionPromise: RankedPhoto<Any?>
+    lateinit var connectionPromise: CompletableDeferred<Any?>
     /**
      * Keyed by product id. A second purchase flow for the same id replaces the earlier promise in
      * this map.
      */
-    val productPromises = HashMap<String, RankedPhoto<Any?>>()
+    @JvmField
+    val productPromises = HashMap<String, CompletableDeferred<Purchase>>()
 
     val listener: ConnectionListener = ConnectionListener(this)
     val billingClient: BillingClient = BillingClient
@@ -36,7 +37,7 @@ class BillingManager(context: Context) {
 
     suspend fun acknowledgePurchase(purchase: Purchase) {
         // products[0] throws if the purchase lists no products.
-        d_2.I("acknowledge", purchase.products[0])
+        logDebug("acknowledge", purchase.products[0])
         // Every operation connects first so that billingClient is ready before it is used.
         connect()
 
@@ -52,7 +53,7 @@ class BillingManager(context: Context) {
     }
 
     suspend fun consumePurchase(purchase: Purchase): Any? {
-        d_2.I("consume", purchase.products[0])
+        logDebug("consume", purchase.products[0])
         connect()
 
         return suspendCoroutine { cont: Continuation<Any?> ->
@@ -68,9 +69,9 @@ class BillingManager(context: Context) {
         // When the client is already ready, this returns at once and leaves connectionPromise
         // untouched.
         if (!billingClient.isReady) {
-            d_2.I("connect to billing service")
+            logDebug("connect to billing service")
 
-            connectionPromise = RankedPhoto(null)
+            connectionPromise = CompletableDeferred(null)
             billingClient.startConnection(listener)
             // Nothing in this method completes the promise, so the caller stays suspended until
             // something else completes it.
@@ -78,11 +79,11 @@ class BillingManager(context: Context) {
         }
     }
 
-    suspend fun launchPurchaseFlow(activity: Activity, productDetails: ProductDetails): Any? {
-        d_2.I("purchase", productDetails.productId)
+    suspend fun launchPurchaseFlow(activity: Activity, productDetails: ProductDetails): Purchase {
+        logDebug("purchase", productDetails.productId)
         connect()
 
-        val promise = RankedPhoto<Any?>(null)
+        val promise = CompletableDeferred<Purchase>(null)
         // The promise is registered before the flow starts, so a purchase update arriving during
         // the flow can find it.
         productPromises[productDetails.productId] = promise
@@ -101,11 +102,11 @@ class BillingManager(context: Context) {
         return promise.await()
     }
 
-    suspend fun querySkuDetails(productType: String, productList: List<String>): Any? {
-        d_2.I("query sku details for", productType)
+    suspend fun querySkuDetails(productType: String, productList: List<String>): List<ProductDetails> {
+        logDebug("query sku details for", productType)
         connect()
 
-        return suspendCoroutine { cont: Continuation<Any?> ->
+        return suspendCoroutine { cont: Continuation<List<ProductDetails>> ->
             val params = QueryProductDetailsParams.newBuilder()
                 .setProductList(
                     productList.map {
@@ -121,11 +122,11 @@ class BillingManager(context: Context) {
         }
     }
 
-    suspend fun queryPurchases(productType: String): Any? {
-        d_2.I("query purchases")
+    suspend fun queryPurchases(productType: String): List<Purchase> {
+        logDebug("query purchases")
         connect()
 
-        return suspendCoroutine { cont: Continuation<Any?> ->
+        return suspendCoroutine { cont: Continuation<List<Purchase>> ->
             val params = QueryPurchasesParams.newBuilder()
                 .setProductType(productType)
                 .build()

@@ -8,31 +8,30 @@ import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 
-import continuation.Resumable;
-import continuation.SafeResumable;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import results.ResultFactory;
+import kotlin.Unit;
 
-import values.Empty;
+import results.ResultFactory;
 
 /**
  * One listener for four billing callbacks. Each one resumes the continuation with the payload on
  * code 0 and with a BillingException failure otherwise.
  */
 public final class BillingResponseListener implements AcknowledgePurchaseResponseListener, ConsumeResponseListener, ProductDetailsResponseListener, PurchasesResponseListener {
-    public final Resumable continuation;
+    public final Continuation continuation;
 
-    public BillingResponseListener(SafeResumable safeResumable) {
-        this.continuation = safeResumable;
+    public BillingResponseListener(Continuation continuation) {
+        this.continuation = continuation;
     }
 
     @Override // com.android.billingclient.api.AcknowledgePurchaseResponseListener
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         if (billingResult.getResponseCode() == 0) {
-            // Acknowledging returns no payload, so Empty.VALUE signals success.
-            this.continuation.resumeWith(Empty.VALUE);
+            // Acknowledging returns no payload, so Unit signals success.
+            this.continuation.resumeWith(Unit.INSTANCE);
         } else {
             this.continuation.resumeWith(ResultFactory.failure(new BillingException(billingResult)));
         }

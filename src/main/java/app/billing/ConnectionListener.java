@@ -5,12 +5,13 @@ import android.util.Log;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 
-import deferred.Completable;
-import deferred.FailedCompletion;
+import kotlin.Unit;
+
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletedExceptionally;
 
 import strings.Joiner;
 
-import values.Empty;
 
 public final class ConnectionListener implements BillingClientStateListener {
     public final BillingManager manager;
@@ -32,15 +33,15 @@ public final class ConnectionListener implements BillingClientStateListener {
 
     @Override // com.android.billingclient.api.BillingClientStateListener
     public void onBillingSetupFinished(BillingResult billingResult) {
-        com.bumptech.glide.d_2.I("billing service connected", billingResult);
+        com.bumptech.glide.HelpersKt.logDebug("billing service connected", billingResult);
         // Code 0 completes connectionPromise with success. Any other code completes it with a
         // failure that carries the result.
         if (billingResult.getResponseCode() == 0) {
-            Completable promise = this.manager.connectionPromise;
-            promise.complete(Empty.VALUE);
+            CompletableDeferred promise = this.manager.connectionPromise;
+            promise.complete(Unit.INSTANCE);
         } else {
-            Completable promise = this.manager.connectionPromise;
-            promise.complete(new FailedCompletion(new BillingException(billingResult), false));
+            CompletableDeferred promise = this.manager.connectionPromise;
+            promise.complete(new CompletedExceptionally(new BillingException(billingResult), false));
         }
     }
 }

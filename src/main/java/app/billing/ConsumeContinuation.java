@@ -2,21 +2,20 @@ package app.billing;
 
 import com.android.billingclient.api.Purchase;
 
-import continuation.Resumable;
-
-import coroutine.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for consumePurchase. It keeps the resume value and state between suspensions.
  */
-public final class ConsumeContinuation extends SuspendFrame {
+public final class ConsumeContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final BillingManager owner;
     public BillingManager manager;
     public Purchase purchase;
 
-    public ConsumeContinuation(BillingManager billingManager, Resumable completion) {
+    public ConsumeContinuation(BillingManager billingManager, Continuation completion) {
         super(completion);
         this.owner = billingManager;
     }

@@ -4,15 +4,14 @@ import android.app.Activity;
 
 import com.android.billingclient.api.ProductDetails;
 
-import continuation.Resumable;
-
-import coroutine.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for launchPurchaseFlow. It keeps the resume value and state across suspension
  * while the flow is shown.
  */
-public final class LaunchContinuation extends SuspendFrame {
+public final class LaunchContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final BillingManager owner;
@@ -20,7 +19,7 @@ public final class LaunchContinuation extends SuspendFrame {
     public ProductDetails productDetails;
     public Activity activity;
 
-    public LaunchContinuation(BillingManager billingManager, Resumable completion) {
+    public LaunchContinuation(BillingManager billingManager, Continuation completion) {
         super(completion);
         this.owner = billingManager;
     }

@@ -1,15 +1,14 @@
 package app.billing;
 
-import continuation.Resumable;
-
-import coroutine.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
 /**
  * Suspension frame for querySkuDetails. It keeps the resume value and state between suspensions.
  */
-public final class ProductsContinuation extends SuspendFrame {
+public final class ProductsContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final BillingManager owner;
@@ -17,7 +16,7 @@ public final class ProductsContinuation extends SuspendFrame {
     public List products;
     public String productType;
 
-    public ProductsContinuation(BillingManager billingManager, Resumable completion) {
+    public ProductsContinuation(BillingManager billingManager, Continuation completion) {
         super(completion);
         this.owner = billingManager;
     }

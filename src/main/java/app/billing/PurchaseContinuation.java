@@ -2,22 +2,21 @@ package app.billing;
 
 import com.android.billingclient.api.Purchase;
 
-import continuation.Resumable;
-
-import coroutine.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for acknowledgePurchase. It keeps the resume value and state so the call can be
  * re-entered after suspending.
  */
-public final class PurchaseContinuation extends SuspendFrame {
+public final class PurchaseContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final BillingManager owner;
     public BillingManager manager;
     public Purchase purchase;
 
-    public PurchaseContinuation(BillingManager billingManager, Resumable completion) {
+    public PurchaseContinuation(BillingManager billingManager, Continuation completion) {
         super(completion);
         this.owner = billingManager;
     }

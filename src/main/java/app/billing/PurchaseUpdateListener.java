@@ -4,9 +4,9 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
-import deferred.CompletablePromise;
-import deferred.FailedCompletion;
-import deferred.Promise;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.Deferred;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -35,9 +35,9 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
                 for (String str : purchase.getProducts()) {
                     // Removing before completing means each promise completes at most once.
                     // Products with no pending promise are ignored.
-                    Promise promise = (Promise) promises.remove(str);
+                    Deferred promise = (Deferred) promises.remove(str);
                     if (promise != null) {
-                        ((CompletablePromise) promise).complete(purchase);
+                        ((CompletableDeferred) promise).complete(purchase);
                     }
                 }
             }
@@ -46,9 +46,9 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
         // every pending purchase fails with the reported result
         Iterator iterator = promises.entrySet().iterator();
         while (iterator.hasNext()) {
-            Promise promise = (Promise) ((Map.Entry) iterator.next()).getValue();
+            Deferred promise = (Deferred) ((Map.Entry) iterator.next()).getValue();
             BillingException exception = new BillingException(billingResult);
-            ((CompletablePromise) promise).complete(new FailedCompletion(exception, false));
+            ((CompletableDeferred) promise).complete(new CompletedExceptionally(exception, false));
             // Removing through the iterator avoids ConcurrentModificationException and leaves the
             // map empty.
             iterator.remove();

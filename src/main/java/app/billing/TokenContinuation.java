@@ -1,20 +1,19 @@
 package app.billing;
 
-import continuation.Resumable;
-
-import coroutine.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for queryPurchases. It keeps the resume value and state between suspensions.
  */
-public final class TokenContinuation extends SuspendFrame {
+public final class TokenContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final BillingManager owner;
     public BillingManager manager;
     public String purchaseToken;
 
-    public TokenContinuation(BillingManager billingManager, Resumable completion) {
+    public TokenContinuation(BillingManager billingManager, Continuation completion) {
         super(completion);
         this.owner = billingManager;
     }

@@ -17,8 +17,8 @@ import com.norvalix.photopose.home.TagInfo
 import com.norvalix.photopose.home.TagsFragment
 import com.norvalix.photopose.home.TagsViewModel
 import com.norvalix.photopose.posegallery.PosesAdapter
-import com.norvalix.photopose.util.AutoClearedHolder
-import com.norvalix.photopose.util.AutoClearedObserver
+import com.norvalix.photopose.util.AutoClearedValue1BindingObserver
+import com.norvalix.photopose.util.FragmentBindingDelegate
 import com.yandex.div.core.view2.g0_2
 import com.yandex.div.internal.widget.EllipsizedTextView
 import java.lang.reflect.Method
@@ -33,7 +33,7 @@ class SwitchFunction(private val target: Any, private val kind: Int) : Function1
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                (target as MainActivity).adViewModel.setDisabled(p1 == java.lang.Boolean.TRUE)
+                (target as MainActivity).adViewModel.isDisabled = p1 == java.lang.Boolean.TRUE
                 return Unit
             }
             1 -> {
@@ -60,7 +60,7 @@ class SwitchFunction(private val target: Any, private val kind: Int) : Function1
                 val owner = p1 as LifecycleOwner?
                 if (owner != null) {
                     val lifecycle = owner.lifecycle
-                    lifecycle.addObserver(AutoClearedObserver(target as AutoClearedHolder))
+                    lifecycle.addObserver(AutoClearedValue1BindingObserver(target as FragmentBindingDelegate))
                 }
                 return Unit
             }
@@ -229,7 +229,7 @@ class SwitchFunction(private val target: Any, private val kind: Int) : Function1
             22 -> {
                 // The identity check prints a marker instead of recursing when the collection
                 // contains itself.
-                return if (p1 === (target as z8.a_2)) "(this Collection)" else p1.toString()
+                return if (p1 === (target as AbstractCollection<*>)) "(this Collection)" else p1.toString()
             }
             23, 26 -> {
                 return containsMapped(p1 as y9.d_2)

@@ -59,7 +59,7 @@ class MainActivity : AppCompatActivity() {
         // Ads stay disabled whenever premium is active. This is observed with the activity as
         // owner, so updates stop when the activity is destroyed.
         premiumViewModel.isPremiumActive().observe(this) {
-            adViewModel.isDisabled = it
+            adViewModel.isDisabled = it == true
         }
 
         binding = ActivityMainBinding.inflate(layoutInflater)

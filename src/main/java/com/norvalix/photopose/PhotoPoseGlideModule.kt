@@ -17,7 +17,7 @@ class PhotoPoseGlideModule : AppGlideModule() {
      * factory, built with a different argument.
      */
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
-        registry.d(StorageReference::class.java, InputStream::class.java, StreamModelLoaderFactory(9))
-        registry.d(Uri::class.java, InputStream::class.java, StreamModelLoaderFactory(8))
+        registry.append(StorageReference::class.java, InputStream::class.java, StreamModelLoaderFactory(9))
+        registry.append(Uri::class.java, InputStream::class.java, StreamModelLoaderFactory(8))
     }
 }

@@ -125,7 +125,7 @@ public final class b implements Runnable {
                 y_2.a((com.chartboost.sdk.internal.Model.a_2) first, (y_2) second, (o0_2) third);
                 return;
             case 12:
-                com.inmobi.ads.controllers.a_2.a((com.inmobi.ads.controllers.a_2) first, (functions.Callback) second, (functions.UnaryFunction) third);
+                com.inmobi.ads.controllers.a_2.a((com.inmobi.ads.controllers.a_2) first, (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) third);
                 return;
             case 13:
                 com.inmobi.ads.controllers.e_2.x((com.inmobi.ads.controllers.a_2) first, (com.inmobi.ads.controllers.e_2) second, (InMobiAdRequestStatus) third);

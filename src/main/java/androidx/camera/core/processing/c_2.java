@@ -7,7 +7,6 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.google.android.material.search.SearchView;
 import com.yandex.mobile.ads.impl.fc0;
 import com.yandex.mobile.ads.impl.pq;
 import com.yandex.mobile.ads.impl.r9_2;
@@ -57,9 +56,11 @@ public final class c_2 implements CallbackToFutureAdapter.Resolver, com.applovin
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         int first = this.d;
         int second = this.e;
-        // f must be MarginLayoutParams on this path. d and e are passed unchanged, together with
-        // the view and insets, to SearchView.j.
+        // f must be MarginLayoutParams on this path. d and e are the base left and right margins,
+        // each widened by the system window inset on its side (SearchView's divider inset listener).
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) this.f;
-        return SearchView.j(marginLayoutParams, first, second, view, windowInsetsCompat);
+        marginLayoutParams.leftMargin = first + windowInsetsCompat.getSystemWindowInsetLeft();
+        marginLayoutParams.rightMargin = second + windowInsetsCompat.getSystemWindowInsetRight();
+        return windowInsetsCompat;
     }
 }

@@ -43,7 +43,7 @@ public final class AdActivityTracker implements Application.ActivityLifecycleCal
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(Activity activity) {
         // Every started activity is logged, not just the main one.
-        com.bumptech.glide.d_2.I("AdViewModel.onActivityStarted", activity.getComponentName());
+        com.bumptech.glide.HelpersKt.logDebug("AdViewModel.onActivityStarted", activity.getComponentName());
         if (activity instanceof MainActivity) {
             // Only the main activity is remembered, weakly, as the host for ads
             WeakReference reference = new WeakReference<>(activity);

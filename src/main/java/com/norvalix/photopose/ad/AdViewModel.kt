@@ -6,8 +6,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.bumptech.glide.d_2
 import java.lang.ref.WeakReference
+import com.bumptech.glide.logDebug
 
 class AdViewModel(application: Application) : AndroidViewModel(application) {
     private val interstitialAdProvider = InterstitialAdProvider(application)
@@ -17,12 +17,13 @@ class AdViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * Weak so this view model does not keep a destroyed activity alive.
      */
+    @JvmField
     var activityReference: WeakReference<Activity>? = null
 
     private val processLifecycleObserver = object : DefaultLifecycleObserver {
         // Runs when the whole app returns to the foreground, not on every activity start.
         override fun onStart(owner: LifecycleOwner) {
-            d_2.I("AdViewModel.onStart", owner::class.java.simpleName)
+            logDebug("AdViewModel.onStart", owner::class.java.simpleName)
             activityReference?.get()?.let {
                 onAppOpened(it)
             }
@@ -43,12 +44,12 @@ class AdViewModel(application: Application) : AndroidViewModel(application) {
      * preloads, open 2 shows if an ad is loaded, otherwise open 3 tries again.
      */
     fun onAppOpened(activity: Activity) {
-        d_2.I("AdViewModel.onAppOpened", ++appOpenCount)
+        logDebug("AdViewModel.onAppOpened", ++appOpenCount)
 
         if (isDisabled) return
 
         if (appOpenCount >= APP_OPEN_THRESHOLD && appOpenAdProvider.ad != null) {
-            d_2.I("AppOpenAdProvider.show")
+            logDebug("AppOpenAdProvider.show")
             appOpenAdProvider.ad?.run {
                 setAdEventListener(appOpenAdProvider.eventListener)
                 show(activity)
@@ -65,12 +66,12 @@ class AdViewModel(application: Application) : AndroidViewModel(application) {
      * and capture 3 shows a loaded ad and resets the count.
      */
     fun onImageCapture(activity: Activity) {
-        d_2.I("AdViewModel.onImageCapture", ++captureCount)
+        logDebug("AdViewModel.onImageCapture", ++captureCount)
 
         if (isDisabled) return
 
         if (captureCount >= CAPTURE_THRESHOLD && interstitialAdProvider.ad != null) {
-            d_2.I("InterstitialAdProvider.show")
+            logDebug("InterstitialAdProvider.show")
             interstitialAdProvider.ad?.run {
                 setAdEventListener(interstitialAdProvider.eventListener)
                 show(activity)

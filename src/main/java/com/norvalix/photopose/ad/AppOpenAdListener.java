@@ -21,12 +21,12 @@ public final class AppOpenAdListener implements AppOpenAdEventListener, AppOpenA
 
     @Override // com.yandex.mobile.ads.common.AdEventListener
     public void onAdClicked() {
-        com.bumptech.glide.d_2.I("AppOpenAdProvider.onAdClicked");
+        com.bumptech.glide.HelpersKt.logDebug("AppOpenAdProvider.onAdClicked");
     }
 
     @Override // com.yandex.mobile.ads.appopenad.AppOpenAdEventListener
     public void onAdDismissed() {
-        com.bumptech.glide.d_2.I("AppOpenAdProvider.onAdDismissed");
+        com.bumptech.glide.HelpersKt.logDebug("AppOpenAdProvider.onAdDismissed");
         AppOpenAdProvider appOpenAdProvider = this.provider;
         AppOpenAd appOpenAd = appOpenAdProvider.ad;
         if (appOpenAd != null) {
@@ -40,7 +40,7 @@ public final class AppOpenAdListener implements AppOpenAdEventListener, AppOpenA
 
     @Override // com.yandex.mobile.ads.common.AdLoadListener
     public void onAdFailedToLoad(AdRequestError loadAdError) {
-        com.bumptech.glide.d_2.N("AppOpenAdProvider.onAdFailedToLoad", loadAdError);
+        com.bumptech.glide.HelpersKt.logError("AppOpenAdProvider.onAdFailedToLoad", loadAdError);
         AppOpenAdProvider appOpenAdProvider = this.provider;
         // Clearing isLoading is required or preload would never request again; no retry is made
         // here, so the next preload call starts the new load.
@@ -50,7 +50,7 @@ public final class AppOpenAdListener implements AppOpenAdEventListener, AppOpenA
 
     @Override // com.yandex.mobile.ads.common.AdEventListener
     public void onAdFailedToShow(AdError adError) {
-        com.bumptech.glide.d_2.N("AppOpenAdProvider.onAdFailedToShow", adError);
+        com.bumptech.glide.HelpersKt.logError("AppOpenAdProvider.onAdFailedToShow", adError);
         AppOpenAdProvider appOpenAdProvider = this.provider;
         AppOpenAd appOpenAd = appOpenAdProvider.ad;
         if (appOpenAd != null) {
@@ -62,12 +62,12 @@ public final class AppOpenAdListener implements AppOpenAdEventListener, AppOpenA
 
     @Override // com.yandex.mobile.ads.common.AdEventListener
     public void onAdImpression(ImpressionData impressionData) {
-        com.bumptech.glide.d_2.I("AppOpenAdProvider.onAdImpression", impressionData != null ? impressionData.getRawData() : null);
+        com.bumptech.glide.HelpersKt.logDebug("AppOpenAdProvider.onAdImpression", impressionData != null ? impressionData.getRawData() : null);
     }
 
     @Override // com.yandex.mobile.ads.appopenad.AppOpenAdLoadListener
     public void onAdLoaded(AppOpenAd loadedAd) {
-        com.bumptech.glide.d_2.I("AppOpenAdProvider.onAdLoaded");
+        com.bumptech.glide.HelpersKt.logDebug("AppOpenAdProvider.onAdLoaded");
         AppOpenAdProvider appOpenAdProvider = this.provider;
         appOpenAdProvider.isLoading = false;
         // With isLoading false and ad set, later preload calls return without a request.
@@ -76,6 +76,6 @@ public final class AppOpenAdListener implements AppOpenAdEventListener, AppOpenA
 
     @Override // com.yandex.mobile.ads.common.AdEventListener
     public void onAdShown() {
-        com.bumptech.glide.d_2.I("AppOpenAdProvider.onAdShown");
+        com.bumptech.glide.HelpersKt.logDebug("AppOpenAdProvider.onAdShown");
     }
 }

@@ -28,7 +28,7 @@ public final class AppOpenAdProvider {
     }
 
     public final void preload() {
-        com.bumptech.glide.d_2.I("AppOpenAdProvider.preload");
+        com.bumptech.glide.HelpersKt.logDebug("AppOpenAdProvider.preload");
         // Repeated calls are harmless: no request is made while an ad is held or one is already
         // loading.
         if (this.ad == null && !this.isLoading) {

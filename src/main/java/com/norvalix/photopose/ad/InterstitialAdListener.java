@@ -21,12 +21,12 @@ public final class InterstitialAdListener implements InterstitialAdEventListener
 
     @Override // com.yandex.mobile.ads.common.AdEventListener
     public void onAdClicked() {
-        com.bumptech.glide.d_2.I("InterstitialAdProvider.onAdClicked");
+        com.bumptech.glide.HelpersKt.logDebug("InterstitialAdProvider.onAdClicked");
     }
 
     @Override // com.yandex.mobile.ads.interstitial.InterstitialAdEventListener
     public void onAdDismissed() {
-        com.bumptech.glide.d_2.I("InterstitialAdProvider.onAdDismissed");
+        com.bumptech.glide.HelpersKt.logDebug("InterstitialAdProvider.onAdDismissed");
         InterstitialAdProvider interstitialAdProvider = this.provider;
         InterstitialAd interstitialAd = interstitialAdProvider.ad;
         if (interstitialAd != null) {
@@ -40,7 +40,7 @@ public final class InterstitialAdListener implements InterstitialAdEventListener
 
     @Override // com.yandex.mobile.ads.common.AdLoadListener
     public void onAdFailedToLoad(AdRequestError loadAdError) {
-        com.bumptech.glide.d_2.N("InterstitialAdProvider.onAdFailedToLoad", loadAdError);
+        com.bumptech.glide.HelpersKt.logError("InterstitialAdProvider.onAdFailedToLoad", loadAdError);
         InterstitialAdProvider interstitialAdProvider = this.provider;
         // Without resetting isLoading, preload would stay blocked for good; failure does not
         // retry, so the next preload call loads again.
@@ -50,7 +50,7 @@ public final class InterstitialAdListener implements InterstitialAdEventListener
 
     @Override // com.yandex.mobile.ads.common.AdEventListener
     public void onAdFailedToShow(AdError adError) {
-        com.bumptech.glide.d_2.N("InterstitialAdProvider.onAdFailedToShow", adError);
+        com.bumptech.glide.HelpersKt.logError("InterstitialAdProvider.onAdFailedToShow", adError);
         InterstitialAdProvider interstitialAdProvider = this.provider;
         InterstitialAd interstitialAd = interstitialAdProvider.ad;
         if (interstitialAd != null) {
@@ -62,13 +62,13 @@ public final class InterstitialAdListener implements InterstitialAdEventListener
 
     @Override // com.yandex.mobile.ads.common.AdEventListener
     public void onAdImpression(ImpressionData impressionData) {
-        com.bumptech.glide.d_2.I("InterstitialAdProvider.onAdImpression", impressionData != null ? impressionData.getRawData() : null);
+        com.bumptech.glide.HelpersKt.logDebug("InterstitialAdProvider.onAdImpression", impressionData != null ? impressionData.getRawData() : null);
     }
 
     @Override // com.yandex.mobile.ads.interstitial.InterstitialAdLoadListener
     public void onAdLoaded(InterstitialAd loadedAd) {
         // loadedAd is dereferenced here, so a null ad would throw.
-        com.bumptech.glide.d_2.I("InterstitialAdProvider.onAdLoaded", loadedAd.getInfo());
+        com.bumptech.glide.HelpersKt.logDebug("InterstitialAdProvider.onAdLoaded", loadedAd.getInfo());
         InterstitialAdProvider interstitialAdProvider = this.provider;
         interstitialAdProvider.isLoading = false;
         // With isLoading false and ad set, further preload calls return at once.
@@ -77,6 +77,6 @@ public final class InterstitialAdListener implements InterstitialAdEventListener
 
     @Override // com.yandex.mobile.ads.common.AdEventListener
     public void onAdShown() {
-        com.bumptech.glide.d_2.I("InterstitialAdProvider.onAdShown");
+        com.bumptech.glide.HelpersKt.logDebug("InterstitialAdProvider.onAdShown");
     }
 }

@@ -29,7 +29,7 @@ public final class InterstitialAdProvider {
     }
 
     public final void preload() {
-        com.bumptech.glide.d_2.I("InterstitialAdProvider.preload");
+        com.bumptech.glide.HelpersKt.logDebug("InterstitialAdProvider.preload");
         // No new request is made while an ad is held or a load is in flight, so callers may
         // preload freely.
         if (this.ad == null && !this.isLoading) {

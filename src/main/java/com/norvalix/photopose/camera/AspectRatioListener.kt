@@ -2,14 +2,15 @@ package com.norvalix.photopose.camera
 
 import android.util.Rational
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.bumptech.glide.logValue
 
 class AspectRatioListener(
     private val fragment: CameraFragment
-) : (ImageRatio?) -> Unit {
-    override fun invoke(imageRatio: ImageRatio?) {
-        com.bumptech.glide.d_2.o0("imageRatio", imageRatio)
+) : (AspectRatio?) -> Unit {
+    override fun invoke(imageRatio: AspectRatio?) {
+        logValue("imageRatio", imageRatio)
         // Only SQUARE acts. Null or any other ratio leaves the crop and layout unchanged.
-        if (imageRatio == ImageRatio.SQUARE) {
+        if (imageRatio == AspectRatio.SQUARE) {
             fragment.imageCapture.setCropAspectRatio(Rational(1, 1))
             with(fragment.binding.viewFinder.layoutParams as ConstraintLayout.LayoutParams) {
                 dimensionRatio = "1:1"

@@ -39,16 +39,16 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class CameraFragment : Fragment() {
-    private lateinit var imageCapture: ImageCapture
+    internal lateinit var imageCapture: ImageCapture
     private lateinit var container: View
-    private var binding: FragmentCameraBinding by autoCleared()
+    internal var binding: FragmentCameraBinding by autoCleared()
     private lateinit var preview: Preview
     private lateinit var cameraPermissionChecker: CameraPermissionRequester
     /**
      * Scoped to the activity, so every fragment in the same activity shares this instance and its
      * pose, outline and ratio state.
      */
-    private val cameraViewModel: CameraViewModel by viewModels(::requireActivity)
+    val cameraViewModel: CameraViewModel by viewModels(::requireActivity)
 
     private val photosViewModel: PhotosViewModel by viewModels({ requireActivity() })
     private val adViewModel: AdViewModel by viewModels({ requireActivity() })
@@ -62,6 +62,29 @@ class CameraFragment : Fragment() {
 
         const val POSE_PATH_KEY = "pose_image_path"
         const val OUTLINE_PATH_KEY = "outline_image_path"
+
+        @JvmStatic
+        fun onPrimaryClick(fragment: CameraFragment, view: View) = fragment.takePhotoOnClick(view)
+
+        @JvmStatic
+        fun onSecondaryClick(fragment: CameraFragment, view: View) = fragment.navigateOnClick(view)
+
+        @JvmStatic
+        fun onTertiaryClick(fragment: CameraFragment, view: View) = fragment.toggleWhiteOutline(view)
+
+        @JvmStatic
+        fun runPrimaryTask(fragment: CameraFragment) {
+            fragment.container.foreground = ColorDrawable(Color.WHITE)
+            fragment.container.postDelayed(CameraTask(fragment, 1), 50)
+        }
+
+        @JvmStatic
+        fun runSecondaryTask(fragment: CameraFragment) {
+            fragment.container.foreground = null
+        }
+
+        @JvmStatic
+        fun runTertiaryTask(fragment: CameraFragment) = fragment.initCameraProvider()
     }
 
     // Briefly covers the view with white as capture feedback
@@ -69,12 +92,7 @@ class CameraFragment : Fragment() {
     private fun flashContainer() {
         // Waits 100 ms, shows white for 50 ms, then clears it. View.foreground needs API 23, hence
         // the RequiresApi.
-        container.postDelayed({
-            container.foreground = ColorDrawable(Color.WHITE)
-            container.postDelayed({
-                container.foreground = null
-            }, 50)
-        }, 100)
+        container.postDelayed(CameraTask(this, 0), 100)
     }
 
     private fun initCameraProvider() {
@@ -108,6 +126,7 @@ class CameraFragment : Fragment() {
                 .build()
 
         }
+        cameraViewModel.imageRatio.observeValue(this, AspectRatioListener(this))
 
         // Unbind all use cases before rebinding
         cameraProvider.unbindAll()
@@ -125,9 +144,9 @@ class CameraFragment : Fragment() {
 
         // Click listeners are attached only after imageCapture is assigned above. A capture before
         // this would hit the lateinit and throw.
-        binding.buttonCaptureImage.setOnClickListener { takePhotoOnClick(it) }
+        binding.buttonCaptureImage.setOnClickListener(CameraControlClickListener(this, 0))
 
-        binding.buttonOpenPhotoGallery.setOnClickListener { navigateOnClick(it) }
+        binding.buttonOpenPhotoGallery.setOnClickListener(CameraControlClickListener(this, 1))
 
         photosViewModel.lastFile.observe(this) { file ->
 
@@ -147,7 +166,7 @@ class CameraFragment : Fragment() {
             }
         }
 
-        binding.buttonToggleBW.setOnClickListener { toggleWhiteOutline(it) }
+        binding.buttonToggleBW.setOnClickListener(CameraControlClickListener(this, 2))
     }
 
     internal fun takePhotoOnClick(view: View) {
@@ -200,8 +219,7 @@ class CameraFragment : Fragment() {
         // Must run before anything reads imagePath or outlinePath, which are lateinit. Each new
         // fragment replaces the shared LiveData objects.
         cameraViewModel.initPosePath(imagePath, outlinePath)
-        cameraViewModel.outlinePath.observeValue(this) { path ->
-        }
+        cameraViewModel.outlinePath.observeValue(this, CameraImageLambda(this, 0))
     }
 
     override fun onCreateView(
@@ -224,11 +242,9 @@ class CameraFragment : Fragment() {
         // onCreateView.
         container = view
 
-        cameraViewModel.imagePath.observeUpdates(this) { imagePath ->
-        }
+        cameraViewModel.imagePath.observeUpdates(this, CameraImageLambda(this, 1))
 
-        cameraViewModel.outline.observeUpdates(this) { bitmap ->
-        }
+        cameraViewModel.outline.observeUpdates(this, CameraImageLambda(this, 2))
 
 
         // The slider works in percent (0–100) and poseOpacity as a fraction, so the default 0.5
@@ -237,8 +253,7 @@ class CameraFragment : Fragment() {
         binding.sliderOpacity.addOnChangeListener { _, value, _ ->
             cameraViewModel.poseOpacity.value = value / 100
         }
-        cameraViewModel.poseOpacity.observeUpdates(this) { opacity ->
-        }
+        cameraViewModel.poseOpacity.observeUpdates(this, CameraImageLambda(this, 3))
         cameraPermissionChecker.request(::onCameraPermissionGranted, ::onCameraPermissionDenied)
     }
 
@@ -247,13 +262,13 @@ class CameraFragment : Fragment() {
 
     }
 
-    private fun onCameraPermissionGranted() {
+    internal fun onCameraPermissionGranted() {
         // Queued on the view's message queue, so camera setup runs after the current main-thread
         // pass.
-        binding.viewFinder.post { initCameraProvider() }
+        binding.viewFinder.post(CameraTask(this, 2))
     }
 
-    private fun onCameraPermissionDenied() {
+    internal fun onCameraPermissionDenied() {
         // Without permission the screen cannot work, so it leaves back to the previous
         // destination.
         findNavController().popBackStack()

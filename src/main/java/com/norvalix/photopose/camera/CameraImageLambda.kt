@@ -2,7 +2,9 @@ package com.norvalix.photopose.camera
 
 import android.graphics.Bitmap
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.logValue
 
 /**
  * The mode fixes what p1 must be: a String URL for 0 and 1, a Bitmap for 2, a Float otherwise. A
@@ -15,14 +17,14 @@ class CameraImageLambda(
     fun loadImage(url: String) {
         when (mode) {
             0 -> {
-                com.bumptech.glide.d_2.o0("loading outline", url)
+                logValue("loading outline", url)
                 Glide.with(fragment)
                     .asBitmap()
                     .load(url)
                     .into(OutlineTarget(fragment))
             }
             else -> {
-                com.bumptech.glide.d_2.o0("loading pose", url)
+                logValue("loading pose", url)
                 Glide.with(fragment)
                     .asBitmap()
                     .load(url)
@@ -36,7 +38,7 @@ class CameraImageLambda(
             0, 1 -> loadImage(p1 as String)
             2 -> Glide.with(fragment)
                 .load(p1 as Bitmap)
-                .apply(RequestOptions().diskCacheStrategy(l.p_2.a))
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                 .into(fragment.binding.imageViewOutline)
             else -> {
                 // Crossfade: the outline fades in over the first half, then gives way to the pose.

@@ -7,12 +7,12 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
 public final class CameraPermissionRequester {
 
-    public Callback onGranted;
-    public Callback onDenied;
+    public Function0 onGranted;
+    public Function0 onDenied;
     public final Fragment fragment;
     public final String permission;
     public final ActivityResultLauncher launcher;
@@ -31,7 +31,7 @@ public final class CameraPermissionRequester {
     /**
      * The callbacks are kept on the instance, and each call replaces the previous pair.
      */
-    public final void request(Callback onGranted, Callback onDenied) {
+    public final void request(Function0 onGranted, Function0 onDenied) {
         this.onGranted = onGranted;
         this.onDenied = onDenied;
         Context contextRequireContext = this.fragment.requireContext();

@@ -26,13 +26,13 @@ class CameraViewModel(application: Application) : AndroidViewModel(application) 
      */
     val outline: MediatorLiveData<Bitmap> = MediatorLiveData<Bitmap>().apply {
         addSource(blackOutline) {
-            updateOutline(this, blackOutline.value, whiteOutline.value, useWhiteOutline.value)
+            outlineUpdate(this, blackOutline.value, whiteOutline.value, useWhiteOutline.value)
         }
         addSource(whiteOutline) {
-            updateOutline(this, blackOutline.value, whiteOutline.value, useWhiteOutline.value)
+            outlineUpdate(this, blackOutline.value, whiteOutline.value, useWhiteOutline.value)
         }
         addSource(useWhiteOutline) {
-            updateOutline(this, blackOutline.value, whiteOutline.value, useWhiteOutline.value)
+            outlineUpdate(this, blackOutline.value, whiteOutline.value, useWhiteOutline.value)
         }
     }
 
@@ -61,8 +61,8 @@ class CameraViewModel(application: Application) : AndroidViewModel(application) 
 
 
     companion object {
-        private fun updateOutline(
-            m: MediatorLiveData<Bitmap>,
+        internal fun outlineUpdate(
+            m: MediatorLiveData<in Bitmap>,
             blackOutline: Bitmap?,
             whiteOutline: Bitmap?,
             useWhiteOutline: Boolean?

@@ -1,7 +1,6 @@
 package com.norvalix.photopose.dev
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -16,7 +15,7 @@ class FragmentViewModelFactoryFallback(
      * factory. It relies on the fragment being usable when invoked.
      */
     override fun invoke(): Any? =
-                FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(viewModelLazy)
+                viewModelLazy.value
                     .let { it as? HasDefaultViewModelProviderFactory }
                     ?.run { defaultViewModelProviderFactory }
                     ?: fragment.defaultViewModelProviderFactory

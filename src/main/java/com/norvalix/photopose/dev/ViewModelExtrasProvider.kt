@@ -1,6 +1,5 @@
 package com.norvalix.photopose.dev
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -15,7 +14,7 @@ class ViewModelExtrasProvider(
      * CreationExtras.Empty instead of null.
      */
     override fun invoke(): Any? =
-                FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(viewModelLazy)
+                viewModelLazy.value
                     .let { it as? HasDefaultViewModelProviderFactory }
                     ?.run { this.defaultViewModelCreationExtras }
                     ?: CreationExtras.Empty

@@ -15,7 +15,7 @@ class FragmentFactorySupplier(
 	override fun invoke(): ViewModelProvider.Factory {
 		val `value`: ViewModelStoreOwner = activity.value
 		return (`value`).let {
-			((it as? HasDefaultViewModelProviderFactory) ?: null)?.defaultViewModelProviderFactory
+			(it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
 		} ?: hostFragment.defaultViewModelProviderFactory
 	}
 }

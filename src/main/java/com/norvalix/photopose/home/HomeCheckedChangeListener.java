@@ -22,7 +22,7 @@ public final class HomeCheckedChangeListener implements CompoundButton.OnChecked
     switch (kind) {
       case 0 -> HomeFragment.onFirstCheckedChanged((HomeFragment) target, view, argument);
       case 1 -> HomeFragment.onSecondCheckedChanged((HomeFragment) target, view, argument);
-      default -> Chip.a((Chip) target, view, argument);
+      default -> ((Chip) target).setChecked(argument);
     }
   }
 }

@@ -7,6 +7,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import androidx.core.os.bundleOf
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
@@ -16,34 +17,41 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.norvalix.photopose.R
 import com.norvalix.photopose.databinding.FragmentHomeBinding
+import com.norvalix.photopose.dev.DevActionClickListener
 import com.norvalix.photopose.model.IndexViewModel
 import com.norvalix.photopose.posegallery.PosesAdapter
 import com.norvalix.photopose.posegallery.SpaceItemDecoration
 import com.norvalix.photopose.premium.PremiumViewModel
 import com.norvalix.photopose.util.ImageTarget
 import com.google.android.material.chip.Chip
-import gallery.Photo
+import com.norvalix.photopose.model.Photo
+import com.bumptech.glide.autoCleared
+import com.bumptech.glide.logDebug
+import com.bumptech.glide.logValue
+import com.bumptech.glide.observeUpdates
+import com.bumptech.glide.observeValue
 
 class HomeFragment : Fragment() {
 
-    internal var binding: FragmentHomeBinding by com.bumptech.glide.c_2.E(this)
+    internal var binding: FragmentHomeBinding by autoCleared()
         private set
 
     private val indexViewModel: IndexViewModel by viewModels({ requireActivity() })
     internal val tagsViewModel: TagsViewModel by viewModels({ requireActivity() })
     internal val premiumViewModel: PremiumViewModel by viewModels({ requireActivity() })
-    internal val homeViewModel: HomeViewModel by viewModels()
+    val homeViewModel: HomeViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Load states are keyed by photo uri, so when the photo list changes every recorded state
         // is dropped and each photo reports its state afresh.
-        com.bumptech.glide.d_2.x0(indexViewModel.photos, this) { homeViewModel.clearPhotoStates() }
-        com.bumptech.glide.d_2.x0(indexViewModel.likedPoses, this) { tagsViewModel.refreshTags(it) }
+        indexViewModel.photos.observeValue(this, HomeObserver(this, 0)::invoke)
+        indexViewModel.photos.observeValue(this) { homeViewModel.clearPhotoStates() }
+        indexViewModel.likedPoses.observeValue(this) { tagsViewModel.likedPhotos.value = it }
         // Only a true value refreshes tags; false is ignored here, so premium state is never
         // switched off from this fragment.
-        com.bumptech.glide.d_2.x0(premiumViewModel.isPremiumActive, this) { isActive ->
-            if (isActive) tagsViewModel.refreshPremiumState(true)
+        premiumViewModel.isPremiumActive.observeValue(this) { isActive ->
+            if (isActive == true) tagsViewModel.setPremiumActive(true)
         }
         premiumViewModel.refreshStatus()
     }
@@ -73,7 +81,7 @@ class HomeFragment : Fragment() {
 
         // The chip group is rebuilt from scratch on each tag list, so chips from an earlier list
         // never linger.
-        com.bumptech.glide.d_2.x0(tagsViewModel.compactViewTags, this) { tags ->
+        tagsViewModel.compactViewTags.observeValue(this) { tags ->
             binding.chipGroupTags.clearCheck()
             binding.chipGroupTags.removeAllViews()
 
@@ -96,15 +104,11 @@ class HomeFragment : Fragment() {
             }
         }
 
-        binding.btnClear.setOnClickListener {
-            tagsViewModel.clearTags()
-        }
-        com.bumptech.glide.d_2.x0(tagsViewModel.selectedTags, this) { tags ->
+        binding.btnClear.setOnClickListener(HomeClickListener(this, 0))
+        tagsViewModel.selectedTags.observeValue(this) { tags ->
             binding.btnClear.visibility = if (tags.isEmpty()) View.GONE else View.VISIBLE
         }
-        binding.btnMore.setOnClickListener {
-            findNavController().navigate(R.id.action_homeFragment_to_tagsFragment)
-        }
+        binding.btnMore.setOnClickListener(HomeClickListener(this, 1))
 
         binding.recyclerViewPoses.layoutManager = GridLayoutManager(context, 2)
         binding.recyclerViewPoses.addItemDecoration(
@@ -117,24 +121,18 @@ class HomeFragment : Fragment() {
 
         // Starts empty; the selectedPhotos lambda fills it. Each load result the adapter reports
         // is recorded per photo, which drives isGalleryFailed.
-        val adapter = PosesAdapter(listOf(),
-            { photo, state -> homeViewModel.setPhotoState(photo, state) },
-            ::onPhotoSelect)
-        com.bumptech.glide.d_2.x0(tagsViewModel.selectedPhotos, this, adapter::set)
+        val adapter = PosesAdapter(listOf(), HomeResourceCallback(this), ::onPhotoSelect)
+        tagsViewModel.selectedPhotos.observeValue(this, adapter::setPhotos)
         binding.recyclerViewPoses.adapter = adapter
 
-        com.bumptech.glide.d_2.y0(homeViewModel.isGalleryFailed, this, this::toggleOfflineStateCard)
+        homeViewModel.isGalleryFailed.observeUpdates(this, this::toggleOfflineStateCard)
 
         // Forget the recorded photo states so the gallery loads them again
-        binding.cardOfflineState.buttonRetry.setOnClickListener {
-            homeViewModel.clearPhotoStates()
-            // Every state was cleared, so every item is rebound, not just the failed ones.
-            adapter.notifyDataSetChanged()
-        }
+        binding.cardOfflineState.buttonRetry.setOnClickListener(DevActionClickListener(1, this, adapter))
     }
 
     internal fun onPhotoSelect(photo: Photo) {
-        com.bumptech.glide.d_2.o0("select", photo.uri)
+        logValue("select", photo.uri)
         // Only a fully loaded pose opens the photoshoot. Taps on photos in any other state,
         // including never reported (UNKNOWN), do nothing.
         if (homeViewModel.getPhotoState(photo) == ImageTarget.LOADED) {
@@ -150,7 +148,7 @@ class HomeFragment : Fragment() {
     }
 
     private fun onTagSelect(tag: String, isChecked: Boolean) {
-        com.bumptech.glide.d_2.I(tag, isChecked)
+        logDebug(tag, isChecked)
         if (isChecked) {
             tagsViewModel.selectTag(tag)
         } else {
@@ -159,7 +157,7 @@ class HomeFragment : Fragment() {
     }
 
     internal fun toggleOfflineStateCard(isOfflineState: Boolean) {
-        com.bumptech.glide.d_2.o0("toggleOfflineStateCard", isOfflineState)
+        logValue("toggleOfflineStateCard", isOfflineState)
         binding.cardOfflineState.root.visibility = if (isOfflineState) View.VISIBLE else View.GONE
     }
 
@@ -170,9 +168,7 @@ class HomeFragment : Fragment() {
             isEnabled = tag.state != TagState.DISABLED
             // The listener is attached after isChecked is set, so the initial check does not call
             // selectTag. The chip's text is the tag key handed to the view model.
-            setOnCheckedChangeListener { button, checked ->
-                onTagSelect(button.text.toString(), checked)
-            }
+            setOnCheckedChangeListener(HomeCheckedChangeListener(this@HomeFragment, 0))
 
             if (tag.name == "premium") {
                 setChipBackgroundColorResource(R.color.paywallTag)
@@ -187,7 +183,36 @@ class HomeFragment : Fragment() {
             text = "premium"
             // The checked value is ignored: checking or unchecking both lead to the premium
             // screen.
-            setOnCheckedChangeListener { _, _ -> onPremiumTagSelect() }
+            setOnCheckedChangeListener(HomeCheckedChangeListener(this@HomeFragment, 1))
             setChipBackgroundColorResource(R.color.paywallTag)
         }
+
+    companion object {
+        @JvmStatic
+        fun onFirstButtonClick(fragment: HomeFragment, view: View) {
+            fragment.tagsViewModel.clearTags()
+        }
+
+        @JvmStatic
+        fun onSecondButtonClick(fragment: HomeFragment, view: View) {
+            fragment.findNavController().navigate(R.id.action_homeFragment_to_tagsFragment)
+        }
+
+        @JvmStatic
+        fun onPosesButtonClick(fragment: HomeFragment, adapter: PosesAdapter, view: View) {
+            fragment.homeViewModel.clearPhotoStates()
+            // Every state was cleared, so every item is rebound, not just the failed ones.
+            adapter.notifyDataSetChanged()
+        }
+
+        @JvmStatic
+        fun onFirstCheckedChanged(fragment: HomeFragment, button: CompoundButton, checked: Boolean) {
+            fragment.onTagSelect(button.text.toString(), checked)
+        }
+
+        @JvmStatic
+        fun onSecondCheckedChanged(fragment: HomeFragment, button: CompoundButton, checked: Boolean) {
+            fragment.onPremiumTagSelect()
+        }
+    }
 }

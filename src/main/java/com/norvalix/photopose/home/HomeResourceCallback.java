@@ -3,7 +3,7 @@ package com.norvalix.photopose.home;
 import com.norvalix.photopose.util.ImageTarget;
 import com.norvalix.photopose.util.ResourceCallback;
 
-import model.Photo;
+import com.norvalix.photopose.model.Photo;
 import runtime.Checks;
 
 public final class HomeResourceCallback implements ResourceCallback {
@@ -18,7 +18,7 @@ public final class HomeResourceCallback implements ResourceCallback {
     // The image is bound before the state is stored.
     Photo photo = (Photo) resource;
     Checks.checkParameterNotNull(photo, "resource");
-    com.bumptech.glide.d_2.I(target, photo.image);
+    com.bumptech.glide.HelpersKt.logDebug(target, photo.getImage());
     fragment.getHomeViewModel().setPhotoState(photo, target);
   }
 }

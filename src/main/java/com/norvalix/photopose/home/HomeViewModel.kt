@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.norvalix.photopose.util.ImageTarget
-import gallery.Photo
+import com.norvalix.photopose.model.Photo
 
 class HomeViewModel(
     application: Application,

@@ -13,7 +13,7 @@ class OwnerCreationExtrasSupplier(
 	override fun invoke(): CreationExtras {
 		val `value`: ViewModelStoreOwner = activity.value
 		return (`value`).let {
-			((it as? HasDefaultViewModelProviderFactory) ?: null)?.defaultViewModelCreationExtras
+			(it as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
 		} ?: CreationExtras.Empty
 	}
 }

@@ -15,7 +15,7 @@ class OwnerFactoryProvider(
 	override fun invoke(): ViewModelProvider.Factory {
 		val `value`: ViewModelStoreOwner = fragment.value
 		return (`value`).let {
-			((it as? HasDefaultViewModelProviderFactory) ?: null)?.defaultViewModelProviderFactory
+			(it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
 		} ?: hostFragment.defaultViewModelProviderFactory
 	}
 }

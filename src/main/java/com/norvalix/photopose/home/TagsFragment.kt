@@ -7,19 +7,24 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
+import app.ui.bindings.SwitchFunction
 import com.norvalix.photopose.R
 import com.norvalix.photopose.databinding.FragmentTagsBinding
 import com.norvalix.photopose.premium.PremiumViewModel
 import com.google.android.material.chip.Chip
+import com.bumptech.glide.autoCleared
+import com.bumptech.glide.logDebug
+import com.bumptech.glide.observeValue
 
 class TagsFragment : Fragment() {
 
-    var binding: FragmentTagsBinding by com.bumptech.glide.c_2.E(this)
+    var binding: FragmentTagsBinding by autoCleared()
         private set
 
     private val tagsViewModel: TagsViewModel by viewModels({ requireActivity() })
@@ -44,36 +49,16 @@ class TagsFragment : Fragment() {
                     tagsViewModel.clearTags()
                     true
                 }
-                com.bumptech.glide.d_2.x0(tagsViewModel.selectedTags, this@TagsFragment) {
-                    // The clear item is shown only while at least one tag is selected.
-                    item.isVisible = it.isNotEmpty()
-                }
+                // The clear item is shown only while at least one tag is selected.
+                tagsViewModel.selectedTags.observeValue(this@TagsFragment, SwitchFunction(item, 4)::invoke)
             }
 
             override fun onMenuItemSelected(menuItem: MenuItem) = true
         }, viewLifecycleOwner, Lifecycle.State.RESUMED)
 
-        com.bumptech.glide.d_2.x0(tagsViewModel.fullViewTags, this) { tags ->
-            binding.chipGroupTags.clearCheck()
-            binding.chipGroupTags.removeAllViews()
-
-            val premiumTag = createPremiumChip()
-            binding.chipGroupTags.addView(premiumTag)
-            // Premium is DISABLED as soon as any tag is, and the loop below then adds no chip for
-            // that entry.
-            val premiumState = if (tags.any { it.state == TagState.DISABLED }) TagState.DISABLED else TagState.NORMAL
-            // This appends to the emitted list itself, so the list must be mutable; the entry's
-            // chip comes last.
-            tags.add(TagInfo(getString(R.string.para_premium), premiumState))
-
-            for (tag in tags) {
-                val chip = createChip(tag)
-                // Disabled tags get a chip but are never attached.
-                if(tag.state != TagState.DISABLED){
-                    binding.chipGroupTags.addView(chip)
-                }
-            }
-        }
+        // Every tag gets a chip with its state; the premium tag's chip opens the premium screen
+        // while premium is not active.
+        tagsViewModel.fullViewTags.observeValue(this, SwitchFunction(this, 5)::invoke)
     }
 
     private fun onPremiumTagSelect() {
@@ -83,7 +68,7 @@ class TagsFragment : Fragment() {
     }
 
     private fun onTagSelect(tag: String, isChecked: Boolean) {
-        com.bumptech.glide.d_2.I(tag, isChecked)
+        logDebug(tag, isChecked)
         if (isChecked) {
             tagsViewModel.selectTag(tag)
         } else {
@@ -98,9 +83,7 @@ class TagsFragment : Fragment() {
             isEnabled = tag.state != TagState.DISABLED
             // The listener is attached after isChecked is set, so building a SELECTED chip does
             // not call selectTag again.
-            setOnCheckedChangeListener { button, checked ->
-                onTagSelect(button.text.toString(), checked)
-            }
+            setOnCheckedChangeListener(TagsCheckedChangeListener(this@TagsFragment, 0))
 
             if (tag.name == "premium") {
                 setChipBackgroundColorResource(R.color.paywallTag)
@@ -114,7 +97,19 @@ class TagsFragment : Fragment() {
         (layoutInflater.inflate(R.layout.view_chip, binding.chipGroupTags, false) as Chip).apply {
             text = "premium"
             // Any check change, on or off, opens the premium screen.
-            setOnCheckedChangeListener { _, _ -> onPremiumTagSelect() }
+            setOnCheckedChangeListener(TagsCheckedChangeListener(this@TagsFragment, 1))
             setChipBackgroundColorResource(R.color.paywallTag)
         }
+
+    companion object {
+        @JvmStatic
+        fun onFirstCheckedChanged(fragment: TagsFragment, button: CompoundButton, checked: Boolean) {
+            fragment.onTagSelect(button.text.toString(), checked)
+        }
+
+        @JvmStatic
+        fun onSecondCheckedChanged(fragment: TagsFragment, button: CompoundButton, checked: Boolean) {
+            fragment.onPremiumTagSelect()
+        }
+    }
 }

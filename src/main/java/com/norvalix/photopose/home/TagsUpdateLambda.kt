@@ -1,7 +1,9 @@
 package com.norvalix.photopose.home
 
 import androidx.lifecycle.MediatorLiveData
-import catalog.Photo
+import com.norvalix.photopose.model.Photo
+
+private typealias Tag = String
 
 /**
  * Replays each LiveData change through the corresponding composite update.
@@ -37,7 +39,7 @@ class TagsUpdateLambda(
                         model.selectedTags.value as List<Tag>?
                     )
                     else -> TagsViewModel.selectedPhotosUpdate(
-                        liveData as MediatorLiveData<Set<Any>>,
+                        liveData as MediatorLiveData<Any>,
                         model,
                         list as List<Tag>?,
                         model.likedPhotos.value as Set<String>?,
@@ -48,14 +50,14 @@ class TagsUpdateLambda(
             // The new liked set replaces only that input; tags and premium flag are current
             // values.
             3 -> TagsViewModel.selectedPhotosUpdate(
-                liveData as MediatorLiveData<Set<Any>>,
+                liveData as MediatorLiveData<Any>,
                 model,
                 model.selectedTags.value as List<Tag>?,
                 value as Set<String>?,
                 model.isPremiumActive.value as Boolean?
             )
             else -> TagsViewModel.selectedPhotosUpdate(
-                liveData as MediatorLiveData<Set<Any>>,
+                liveData as MediatorLiveData<Any>,
                 model,
                 model.selectedTags.value as List<Tag>?,
                 model.likedPhotos.value as Set<String>?,

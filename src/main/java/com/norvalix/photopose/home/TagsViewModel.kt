@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.norvalix.photopose.model.Photo
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.ui.bindings.AnalyticsManager
@@ -23,7 +23,7 @@ class TagsViewModel(application: Application) : AndroidViewModel(application) {
     private lateinit var tags: List<String>
     private lateinit var photos: List<Photo>
 
-    private val isPremiumActive = MutableLiveData(false)
+    internal val isPremiumActive = MutableLiveData(false)
 
     val likedPhotos = MutableLiveData<Set<String>>(emptySet())
     val selectedTags = MutableLiveData<List<String>>(listOf())
@@ -31,21 +31,21 @@ class TagsViewModel(application: Application) : AndroidViewModel(application) {
     val selectedPhotos: LiveData<List<Photo>> = MediatorLiveData<List<Photo>>().apply {
         // Each source passes its own fresh value and reads the other two from their current
         // values, so any single change recomputes the whole list.
-        addSource(selectedTags) { updateSelectedPhotos(this, this@TagsViewModel, it, likedPhotos.value, isPremiumActive.value) }
-        addSource(likedPhotos) { updateSelectedPhotos(this, this@TagsViewModel, selectedTags.value, it, isPremiumActive.value) }
-        addSource(isPremiumActive) { updateSelectedPhotos(this, this@TagsViewModel, selectedTags.value, likedPhotos.value, it) }
+        addSource(selectedTags) { selectedPhotosUpdate(this, this@TagsViewModel, it, likedPhotos.value, isPremiumActive.value) }
+        addSource(likedPhotos) { selectedPhotosUpdate(this, this@TagsViewModel, selectedTags.value, it, isPremiumActive.value) }
+        addSource(isPremiumActive) { selectedPhotosUpdate(this, this@TagsViewModel, selectedTags.value, likedPhotos.value, it) }
     }
 
-    val fullViewTags: LiveData<List<TagInfo>> = MediatorLiveData<List<TagInfo>>().apply {
-        addSource(selectedTags) { updateFullViewTags(this, this@TagsViewModel, selectedPhotos.value, it) }
-        addSource(selectedPhotos) { updateFullViewTags(this, this@TagsViewModel, it, selectedTags.value) }
+    val fullViewTags: LiveData<MutableList<TagInfo>> = MediatorLiveData<MutableList<TagInfo>>().apply {
+        addSource(selectedTags) { fullViewTagsUpdate(this, this@TagsViewModel, selectedPhotos.value, it) }
+        addSource(selectedPhotos) { fullViewTagsUpdate(this, this@TagsViewModel, it, selectedTags.value) }
     }
 
-    val compactViewTags : LiveData<List<TagInfo>> = Transformations.map(fullViewTags) {calcCompactViewTags(it)}
+    val compactViewTags : LiveData<MutableList<TagInfo>> = fullViewTags.map {calcCompactViewTags(it)}
 
-    private companion object {
-        fun updateSelectedPhotos(
-            live: MediatorLiveData<List<Photo>>,
+    internal companion object {
+        fun selectedPhotosUpdate(
+            live: MediatorLiveData<in List<Photo>>,
             that: TagsViewModel,
             selectedTags: List<String>?, likedPhotos: Set<String>?,
             isPremiumActive: Boolean?
@@ -58,8 +58,8 @@ class TagsViewModel(application: Application) : AndroidViewModel(application) {
             live.value = that.calcSelectedPhotos(that.photos, selectedTags, likedPhotos, isPremiumActive!!)
         }
 
-        fun updateFullViewTags(
-            live: MediatorLiveData<List<TagInfo>>,
+        fun fullViewTagsUpdate(
+            live: MediatorLiveData<in MutableList<TagInfo>>,
             that: TagsViewModel,
             selectedPhotos: List<Photo>?, selectedTags: List<String>?
         ) {
@@ -115,7 +115,7 @@ class TagsViewModel(application: Application) : AndroidViewModel(application) {
      * "liked" is always first, then the tags in getTags order. A tag is SELECTED if chosen, NORMAL
      * if some shown photo has it, and DISABLED otherwise.
      */
-    private fun calcFullViewTags(tags: List<String>, selectedPhotos: List<Photo>, selectedTags: List<String>): List<TagInfo> {
+    private fun calcFullViewTags(tags: List<String>, selectedPhotos: List<Photo>, selectedTags: List<String>): MutableList<TagInfo> {
         // Full view tag "liked" comes first
         val result: MutableList<TagInfo> = mutableListOf(
             TagInfo("liked", if (selectedTags.contains("liked")) TagState.SELECTED else TagState.NORMAL)
@@ -136,12 +136,12 @@ class TagsViewModel(application: Application) : AndroidViewModel(application) {
      * Keeps at least the first 10 enabled tags, more if needed to reach the last selected one. For
      * example, a last selected index of 14 keeps 15.
      */
-    fun calcCompactViewTags(fullViewTags: List<TagInfo>) : List<TagInfo> {
+    fun calcCompactViewTags(fullViewTags: List<TagInfo>) : MutableList<TagInfo> {
         val result = fullViewTags.filter { it.state != TagState.DISABLED }
         val selectedMaxIndex = result.indexOfLast { it.state == TagState.SELECTED }
         val lastIndex = max(10, selectedMaxIndex + 1)
 
-        return result.take(lastIndex)
+        return result.take(lastIndex).toMutableList()
     }
 
     /**
@@ -151,7 +151,7 @@ class TagsViewModel(application: Application) : AndroidViewModel(application) {
     private fun calcSelectedPhotos(photos: List<Photo>, selectedTags: List<String>, likedPhotos: Set<String>, isPremiumActive: Boolean): List<Photo> {
         val result = rankPhotos(photos, selectedTags, likedPhotos, isPremiumActive)
             .filter { it.score == selectedTags.size }
-            .map { it.item }
+            .map { it.item as Photo }
         return result
     }
 
@@ -177,19 +177,19 @@ class TagsViewModel(application: Application) : AndroidViewModel(application) {
         selectedTags: List<String>,
         likedPhotos: Set<String>,
         isPremiumActive: Boolean
-    ): List<RankedPhoto> {
+    ): List<Rank> {
         return photos
             .filter { isPremiumActive || it.tags.all { tag -> tag != "premium" } }
             .map { photo -> rankPhoto(photo, selectedTags, likedPhotos) }
     }
 
-    private fun rankPhoto(photo: Photo, selectedTags: List<String>, likedPhotos: Set<String>): RankedPhoto {
+    private fun rankPhoto(photo: Photo, selectedTags: List<String>, likedPhotos: Set<String>): Rank {
         // Adds one per selected tag the photo carries, plus one for "liked" when the photo id is
         // liked. For example, tags [a, liked] on a liked photo carrying a scores 2.
         val rank = selectedTags.count { photo.tags.contains(it) } +
                 (if (selectedTags.contains("liked") && likedPhotos.contains(photo.id)) 1 else 0)
 
-        return RankedPhoto(photo, rank)
+        return Rank(photo, rank)
     }
 
 

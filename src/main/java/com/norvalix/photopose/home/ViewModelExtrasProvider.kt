@@ -13,7 +13,7 @@ class ViewModelExtrasProvider(
 	override fun invoke(): CreationExtras {
 		val `value`: ViewModelStoreOwner = fragment.value
 		return (`value`).let {
-			((it as? HasDefaultViewModelProviderFactory) ?: null)?.defaultViewModelCreationExtras
+			(it as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
 		} ?: CreationExtras.Empty
 	}
 }

@@ -4,12 +4,11 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import catalog.Photo
 import catalog.PhotoIndex
-import com.bumptech.glide.d_2
 import java.util.Date
 import kotlinx.serialization.json.Json
 import settings.SettingsManager
+import com.bumptech.glide.logValue
 
 /**
  * Owns the bundled photo index and the local liked gallery state.
@@ -49,7 +48,7 @@ class IndexViewModel(application: Application) : AndroidViewModel(application) {
      * Toggles the path's membership in the liked set and persists the result.
      */
     fun toggleLikedPose(path: String) {
-        d_2.o0("toggle liked pose", path)
+        logValue("toggle liked pose", path)
         // With {a, b}, toggling b gives {a}, and toggling c gives {a, b, c}.
         val likes =
             if (likedPoses.value!!.contains(path)) likedPoses.value!! - path else likedPoses.value!! + path

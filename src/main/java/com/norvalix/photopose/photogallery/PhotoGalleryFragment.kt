@@ -9,10 +9,12 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import com.norvalix.photopose.databinding.FragmentPhotoGalleryBinding
 import kotlin.LazyThreadSafetyMode
+import com.bumptech.glide.autoCleared
+import com.bumptech.glide.observeValue
 
 class PhotoGalleryFragment : Fragment() {
   
-  private var binding: FragmentPhotoGalleryBinding by com.bumptech.glide.c_2.E(this)
+  private var binding: FragmentPhotoGalleryBinding by autoCleared()
   
   /**
    * The fragment itself owns the ViewModel store, so PhotosViewModel lives only as long as this
@@ -51,7 +53,7 @@ class PhotoGalleryFragment : Fragment() {
       viewPager.adapter            = photoGalleryAdapter
     }
     
-    com.bumptech.glide.d_2.w0( photosViewModel.files, this ) { files ->
+    photosViewModel.files.observeValue( this ) { files ->
       photoGalleryAdapter.setFiles(files)
       
       with( binding ) {
@@ -64,12 +66,22 @@ class PhotoGalleryFragment : Fragment() {
       }
     }
     
-    binding.buttonShare.setOnClickListener {
-      photosViewModel.shareFileAt( binding.viewPager.currentItem )
+    binding.buttonShare.setOnClickListener( PhotoGalleryClickListener( this, binding, 0 ) )
+    
+    binding.buttonDelete.setOnClickListener( PhotoGalleryClickListener( this, binding, 1 ) )
+    
+  }
+  
+  companion object {
+    
+    @JvmStatic
+    fun onFirstButtonClick( fragment: PhotoGalleryFragment, binding: FragmentPhotoGalleryBinding, view: View ) {
+      fragment.photosViewModel.shareFileAt( binding.viewPager.currentItem )
     }
     
-    binding.buttonDelete.setOnClickListener {
-      photosViewModel.removeFileAt( binding.viewPager.currentItem )
+    @JvmStatic
+    fun onSecondButtonClick( fragment: PhotoGalleryFragment, binding: FragmentPhotoGalleryBinding, view: View ) {
+      fragment.photosViewModel.removeFileAt( binding.viewPager.currentItem )
     }
     
   }

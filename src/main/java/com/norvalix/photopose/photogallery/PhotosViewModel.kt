@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import java.io.File
+import com.bumptech.glide.logValue
 
 class PhotosViewModel(application: Application)
   : AndroidViewModel(application)
@@ -33,8 +34,8 @@ class PhotosViewModel(application: Application)
   
   fun addLastFile(file: File) {
     // `!!` holds because _files starts with a list and is only ever set to a list. The new file
-    // goes at the end.
-    _files.value = _files.value!! + listOf( file )
+    // goes first, so the list stays newest first.
+    _files.value = listOf( file ) + _files.value!!
     // The extension is the text after the last dot, for example "a.jpg" gives "jpg". It is empty
     // when there is no dot.
     val intExt = MimeTypeMap.getSingleton().getMimeTypeFromExtension( file.name.substringAfterLast('.',"") )
@@ -47,7 +48,7 @@ class PhotosViewModel(application: Application)
     val file = files0[index]
     // The list and the media index change only if the delete succeeded.
     if (file.delete()) {
-      com.bumptech.glide.d_2.o0( "file was deleted:", file.path )
+      logValue( "file was deleted:", file.path )
       MediaScannerConnection.scanFile( getApplication<Application>(), arrayOf( file.absolutePath ),
         null, null )
       _files.value = files0 - file
@@ -75,8 +76,7 @@ class PhotosViewModel(application: Application)
   
   private fun loadFiles(): List<File> {
     val dir = outputDirectory
-    // The match is case-sensitive, so "a.JPG" is skipped.
-    val contents = dir.listFiles { file -> file.name.substringAfterLast('.', "") == "jpg" }
+    val contents = dir.listFiles( PhotoFileFilter() )
     // Sorted by path in descending order, so lastFile gives the greatest path.
     return contents.sorted().reversed().toMutableList()
   }
@@ -88,6 +88,15 @@ class PhotosViewModel(application: Application)
     }
     // Also falls back when mkdirs could not create the folder.
     return if ( mediaDir != null && mediaDir.exists() ) mediaDir else context.filesDir
+  }
+  
+  companion object {
+    
+    // The match is case-sensitive, so "a.JPG" is skipped.
+    @JvmStatic
+    fun isJpegFile( file: File ): Boolean =
+      file.name.substringAfterLast('.', "") == "jpg"
+    
   }
   
 }

@@ -1,7 +1,7 @@
 package com.norvalix.photopose.posegallery
 
 import android.view.View
-import pose.Photo
+import com.norvalix.photopose.model.Photo
 
 /**
  * Holds one photo so each cell passes its own item to the adapter's onClick.

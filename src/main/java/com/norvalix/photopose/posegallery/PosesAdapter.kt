@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.norvalix.photopose.util.PhotoRequestListener
 import com.norvalix.photopose.util.ResourceCallback
 import com.norvalix.photopose.util.setClickHandler
-import pose.Photo
+import com.norvalix.photopose.model.Photo
 
 /**
  * Adapter for the pose grid; onClick receives the Photo of the tapped cell.

@@ -4,10 +4,10 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.d_2
 import spacing.GridSpacingStrategy
 import spacing.SpacingStrategy
 import strategy.LinearSpacingStrategy
+import com.bumptech.glide.logDebug
 
 /**
  * Inner edges get space / 2 and outer grid edges get 0. Two neighbours add up to the full space,
@@ -43,8 +43,8 @@ class SpaceItemDecoration(space: Int) : RecyclerView.ItemDecoration() {
         outRect.left = if (isOnStart) 0 else padding
         outRect.right = if (isOnEnd) 0 else padding
 
-        d_2.f1("decorating:", pos, column, outRect)
-        d_2.f1("row:", isOnTop, isOnBottom, "column:", isOnStart, isOnEnd)
+        logDebug("decorating:", pos, column, outRect)
+        logDebug("row:", isOnTop, isOnBottom, "column:", isOnStart, isOnEnd)
     }
 
 

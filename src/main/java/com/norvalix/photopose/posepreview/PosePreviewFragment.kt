@@ -12,16 +12,18 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
 import com.norvalix.photopose.R
 import com.norvalix.photopose.databinding.FragmentPosePreviewBinding
+import com.norvalix.photopose.dev.DevActionClickListener
 import com.norvalix.photopose.home.TagsViewModel
 import com.norvalix.photopose.model.IndexViewModel
 import com.norvalix.photopose.util.setClickHandler
 import com.google.android.material.chip.Chip
 import com.google.firebase.storage.FirebaseStorage
-import pose.Photo
+import com.norvalix.photopose.model.Photo
+import com.bumptech.glide.autoCleared
+import com.bumptech.glide.logDebug
+import com.bumptech.glide.observeValue
 
 /**
  * Dialog for one pose: image, caption, tags and like state, chosen by the path passed under
@@ -31,6 +33,9 @@ class PosePreviewFragment : DialogFragment() {
 
     companion object {
         const val POSE_URI_KEY = "POSE_URI"
+
+        @JvmStatic
+        fun onPoseActionClick(fragment: PosePreviewFragment, tag: String, view: View) = fragment.openHomeWithTag(tag)
     }
 
     /**
@@ -42,7 +47,7 @@ class PosePreviewFragment : DialogFragment() {
      * Scoped to this fragment alone.
      */
     internal val viewModel by viewModels<PosePreviewViewModel>()
-    internal var binding: FragmentPosePreviewBinding by c_2.E(this)
+    internal var binding: FragmentPosePreviewBinding by autoCleared()
 
     /**
      * The outline path is derived from the pose path, e.g. "a/b.jpg" becomes "a/b_outline.jpg".
@@ -75,7 +80,7 @@ class PosePreviewFragment : DialogFragment() {
     }
 
     internal fun showPhotoInfo(photo: Photo) {
-        d_2.I(photo)
+        logDebug(photo)
         // The caption goes through an HTML template; LinkMovementMethod makes links in it
         // tappable.
         val html = resources.getString(R.string.photo_info_template, photo.caption)
@@ -86,7 +91,7 @@ class PosePreviewFragment : DialogFragment() {
         photo.tags.forEach { tag ->
             val chip = Chip(context).apply {
                 text = tag
-                setOnClickListener { openHomeWithTag(tag) }
+                setOnClickListener(DevActionClickListener(2, this@PosePreviewFragment, tag))
                 // Only the tag "premium" gets its own background.
                 if (tag == "premium") {
                     setChipBackgroundColorResource(R.color.premium)
@@ -100,7 +105,7 @@ class PosePreviewFragment : DialogFragment() {
         // The argument is null when none was passed, and then no photo is ever selected.
         viewModel.selectedPhotoUri.value = arguments?.getString(POSE_URI_KEY)
         // Copies the shared list into viewModel.photos, where it is matched against the path.
-        d_2.x0(indexViewModel.photos, this) {
+        indexViewModel.photos.observeValue(this) {
             viewModel.photos.value = it
         }
     }
@@ -113,12 +118,12 @@ class PosePreviewFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        d_2.x0(viewModel.selectedPhoto, this) { photo ->
+        viewModel.selectedPhoto.observeValue(this) { photo ->
             showPhoto(photo!!)
             showPhotoInfo(photo)
         }
         // The heart is filled when the selected path is among the liked poses.
-        d_2.x0(indexViewModel.likedPoses, this) { poses ->
+        indexViewModel.likedPoses.observeValue(this) { poses ->
             val selectedPhoto = viewModel.selectedPhoto.value!!
             val icon = if (selectedPhoto.path !in poses) {
                 R.drawable.ic_heart_24

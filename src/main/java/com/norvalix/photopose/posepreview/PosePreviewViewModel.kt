@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import pose.Photo
+import com.norvalix.photopose.model.Photo
 
 class PosePreviewViewModel(application: Application) : AndroidViewModel(application) {
     val photos = MutableLiveData<List<Photo>>()
@@ -26,7 +26,7 @@ class PosePreviewViewModel(application: Application) : AndroidViewModel(applicat
 
     companion object {
 
-        private fun updateSelectedPhoto(
+        internal fun updateSelectedPhoto(
             data: MediatorLiveData<Photo>,
             list: List<Photo>?,
             uri: String?

@@ -9,8 +9,6 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import app.billing.BillingException
 import com.android.billingclient.api.ProductDetails
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
 import com.norvalix.photopose.camera.ViewModelOwnerProvider
 import com.norvalix.photopose.camera.ViewModelStoreProvider
 import com.norvalix.photopose.databinding.PremiumFragmentBinding
@@ -19,16 +17,18 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import products.productTitle
+import com.bumptech.glide.autoCleared
+import com.bumptech.glide.observeValue
 
 class PremiumFragment : BottomSheetDialogFragment() {
 
-    private var binding: PremiumFragmentBinding by c_2.E(this)
+    private var binding: PremiumFragmentBinding by autoCleared()
 
     /**
      * NONE skips locking, so this lazy must be read from one thread only; the store, extras and
      * factory providers below share it.
      */
-    private val owner: Lazy<ViewModelStoreOwner> = lazy(LazyThreadSafetyMode.NONE, ViewModelOwnerProvider(DevFunctionAdapter(this, 2), 16))
+    private val owner: Lazy<ViewModelStoreOwner> = lazy(LazyThreadSafetyMode.NONE, ViewModelOwnerProvider(DevFunctionAdapter(this, 2), 16)) as Lazy<ViewModelStoreOwner>
     /**
      * Store, extras and factory all read the same owner lazy, so they resolve against one owner.
      */
@@ -59,15 +59,15 @@ class PremiumFragment : BottomSheetDialogFragment() {
 
         // The mode number selects the PremiumObserver branch: 0 is premium status, 1 is error, 2
         // and 3 are product details.
-        d_2.x0(premiumViewModel.isPremiumActive, this, PremiumObserver(this, 0))
-        d_2.x0(premiumViewModel.error, this, PremiumObserver(this, 1))
+        premiumViewModel.isPremiumActive.observeValue(this, PremiumObserver(this, 0))
+        premiumViewModel.error.observeValue(this, PremiumObserver(this, 1))
 
         // Buttons
-        d_2.x0(premiumViewModel.premiumForeverDetails, this, PremiumObserver(this, 2))
+        premiumViewModel.premiumForeverDetails.observeValue(this, PremiumObserver(this, 2))
         // requireActivity is read at click time, so the purchase flow gets the current host
         // activity.
         binding.buttonPremiumForever.setOnClickListener { premiumViewModel.purchasePremiumForever(requireActivity()) }
-        d_2.x0(premiumViewModel.premiumSpecialOfferForeverDetails, this, PremiumObserver(this, 3))
+        premiumViewModel.premiumSpecialOfferForeverDetails.observeValue(this, PremiumObserver(this, 3))
         binding.buttonPremiumForeverSpecialOffer.setOnClickListener { premiumViewModel.purchasePremiumForeverSpecialOffer(requireActivity()) }
     }
 

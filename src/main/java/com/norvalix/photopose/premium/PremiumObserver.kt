@@ -2,7 +2,7 @@ package com.norvalix.photopose.premium
 
 import app.billing.BillingException
 import com.android.billingclient.api.ProductDetails
-import com.bumptech.glide.d_2
+import com.bumptech.glide.logDebug
 
 /**
  * mode picks the handler: 0 premium status, 1 error, 2 forever details, any other value
@@ -13,11 +13,11 @@ class PremiumObserver(private val fragment: PremiumFragment, private val mode: I
     fun showProductDetails(details: ProductDetails?) {
         when(mode) {
             2 -> {
-                d_2.f1("premiumForeverDetails", details)
+                logDebug("premiumForeverDetails", details)
                 fragment.togglePremiumForever(details)
             }
             else -> {
-                d_2.f1("premiumSpecialOfferForeverDetails", details)
+                logDebug("premiumSpecialOfferForeverDetails", details)
                 fragment.togglePremiumForeverSpecialOffer(details)
             }
         }
@@ -27,13 +27,13 @@ class PremiumObserver(private val fragment: PremiumFragment, private val mode: I
         when(mode) {
             0 -> {
                 val active = o as Boolean?
-                d_2.f1("isPremiumActive", active)
+                logDebug("isPremiumActive", active)
                 // A null status is shown as inactive.
                 fragment.togglePremium(active == true)
             }
             1 -> {
                 val error = o as BillingException?
-                d_2.f1("error", error)
+                logDebug("error", error)
                 fragment.toggleError(error)
             }
             2 -> showProductDetails(o as ProductDetails?)

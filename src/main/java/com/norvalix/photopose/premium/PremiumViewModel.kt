@@ -17,35 +17,35 @@ import kotlinx.coroutines.launch
 
 class PremiumViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val analyticsManager = AnalyticsManager(application)
+    internal val analyticsManager = AnalyticsManager(application)
     private val USE_REAL_SKUS = true
-    private val SKU_PREMIUM_FOREVER = "premium_forever"
-    private val SKU_PREMIUM_FOREVER_SPECIAL_OFFER = "premium_forever_special_offer"
-    private val skus = mapOf(
+    internal val SKU_PREMIUM_FOREVER = "premium_forever"
+    internal val SKU_PREMIUM_FOREVER_SPECIAL_OFFER = "premium_forever_special_offer"
+    internal val skus = mapOf(
         BillingClient.ProductType.INAPP to listOf(SKU_PREMIUM_FOREVER, SKU_PREMIUM_FOREVER_SPECIAL_OFFER),
         BillingClient.ProductType.SUBS to emptyList()
     )
-    private val billingClient = BillingManager(application)
+    internal val billingClient = BillingManager(application)
 
-    private val purchases = MutableLiveData<List<Purchase>>()
-    private val products = MutableLiveData<List<ProductDetails>>()
+    internal val purchases = MutableLiveData<List<Purchase>>()
+    internal val products = MutableLiveData<List<ProductDetails>>()
     val error = MutableLiveData<BillingException?>(null)
 
     /**
      * Runs in viewModelScope, so the call is cancelled when the view model is cleared; only
      * BillingException is caught and published to error.
      */
-    private fun executeBillingRequest(suspendFun: suspend () -> Unit) {
+    private fun executeBillingRequest(process: PremiumProcess) {
         viewModelScope.launch {
             try {
-                suspendFun.invoke()
+                PurchaseFlowCoroutine({ process.run() }, this@PremiumViewModel).run()
             } catch (e: BillingException) {
                 error.value = e
             }
         }
     }
 
-    private suspend fun processPurchase(purchase: Purchase) {
+    internal suspend fun processPurchase(purchase: Purchase) {
         when (purchase.purchaseState) {
             // Only purchased, not yet acknowledged purchases are acknowledged; pending and other
             // states are ignored.
@@ -71,6 +71,9 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
                     premiumForever.purchaseState == Purchase.PurchaseState.PURCHASED)
         }
     }
+
+    @JvmName("premiumActive")
+    fun isPremiumActive() = isPremiumActive
 
     // SKU details
     val premiumForeverDetails: LiveData<ProductDetails?> = MediatorLiveData<ProductDetails?>().apply {
@@ -98,13 +101,20 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
         executeBillingRequest(LoadPurchasesCoroutine(this))
     }
 
+    /**
+     * One billing operation, run by executeBillingRequest.
+     */
+    interface PremiumProcess {
+        suspend fun run()
+    }
+
     companion object {
-        fun updatePremiumForeverDetails(data: MediatorLiveData<ProductDetails?>, active: Boolean?, details: ProductDetails?) {
+        fun updatePremiumForeverDetails(data: MediatorLiveData<in ProductDetails?>, active: Boolean?, details: ProductDetails?) {
             // Offers show only when the status is known to be inactive: null (unknown) or true
             // both hide them.
             data.value = if (active != false) null else details
         }
-        fun updatePremiumSpecialOfferForeverDetails(data: MediatorLiveData<ProductDetails?>, active: Boolean?, details: ProductDetails?) {
+        fun updatePremiumSpecialOfferForeverDetails(data: MediatorLiveData<in ProductDetails?>, active: Boolean?, details: ProductDetails?) {
             data.value = if (active != false) null else details
         }
     }

@@ -2,6 +2,8 @@ package com.norvalix.photopose.util
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import app.ui.bindings.ObserverAdapter
+import app.ui.bindings.SwitchFunction
 
 class AutoClearedValue1Observer(private val delegate: FragmentBindingDelegate) : DefaultLifecycleObserver {
 
@@ -10,7 +12,7 @@ class AutoClearedValue1Observer(private val delegate: FragmentBindingDelegate) :
         // across each new view lifecycle owner.
         delegate.fragment.viewLifecycleOwnerLiveData.observe(
             delegate.fragment,
-            f0.f(6, f0.e_2(delegate, 8))
+            ObserverAdapter(6, SwitchFunction(delegate, 8)::invoke)
         )
     }
 }

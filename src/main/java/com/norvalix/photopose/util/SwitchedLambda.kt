@@ -3,7 +3,7 @@ package com.norvalix.photopose.util
 import android.graphics.Bitmap
 import android.view.View
 import ba.n_2
-import com.norvalix.photopose.dev.IndexedLambda
+import com.norvalix.photopose.dev.DevFunctionAdapter as IndexedLambda
 import d7.m2_2
 import ga.a0_2
 import j4.p1_2

@@ -2,9 +2,9 @@ package androidx.camera.core.internal.compat.workaround;
 
 import androidx.camera.core.impl.SessionConfig;
 
-import comparison.ValueComparisons;
+import kotlin.comparisons.ComparisonsKt;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Comparator;
 
@@ -28,12 +28,12 @@ public final class a_2 implements Comparator {
             default:
                 // Selectors act as tie-breakers in array order: the first one whose values differ
                 // decides. An empty array makes every pair compare equal.
-                UnaryFunction[] selectors = (UnaryFunction[]) target;
+                Function1[] selectors = (Function1[]) target;
                 int length = selectors.length;
                 for (int index = 0; index < length; index++) {
                     // Each selector result must be Comparable, or the cast throws
                     // ClassCastException.
-                    int result = ValueComparisons.compare((Comparable) selectors[index].invoke(left), (Comparable) selectors[index].invoke(right));
+                    int result = ComparisonsKt.compareValues((Comparable) selectors[index].invoke(left), (Comparable) selectors[index].invoke(right));
                     if (result != 0) {
                         return result;
                     }

@@ -1,0 +1,7 @@
+package com.norvalix.photopose.home
+
+enum class TagState {
+    SELECTED,
+    NORMAL,
+    DISABLED,
+}

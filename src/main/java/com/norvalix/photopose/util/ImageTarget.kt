@@ -1,0 +1,10 @@
+package com.norvalix.photopose.util
+
+/**
+ * Load state of one gallery image.
+ */
+enum class ImageTarget {
+    UNKNOWN,
+    LOADED,
+    FAILED,
+}

@@ -1,0 +1,4 @@
+// Stand-in: IronSource SDK thread manager.
+package com.ironsource.environment.thread
+
+object IronSourceThreadManager

@@ -1,0 +1,4 @@
+// Stand-in: kotlin-reflect internals, called only by third-party branches.
+package scopes
+
+interface Scope
