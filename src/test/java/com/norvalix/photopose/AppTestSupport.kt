@@ -3,6 +3,7 @@ package com.norvalix.photopose
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.bumptech.glide.Glide
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -17,7 +18,11 @@ fun waitUntil(condition: () -> Boolean) {
     }
 }
 
-fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+/** Starts the app afresh; Glide's singleton would otherwise keep an earlier test's application. */
+fun launch(): MainActivity {
+    Glide.tearDown()
+    return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+}
 
 /** The fragment the navigation host shows now. */
 val MainActivity.screen: Fragment

@@ -82,7 +82,6 @@ class HomeFragment : Fragment() {
         // The chip group is rebuilt from scratch on each tag list, so chips from an earlier list
         // never linger.
         tagsViewModel.compactViewTags.observeValue(this) { tags ->
-            binding.chipGroupTags.clearCheck()
             binding.chipGroupTags.removeAllViews()
 
             val premiumTag = createPremiumChip()
