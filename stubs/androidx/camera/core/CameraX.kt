@@ -19,7 +19,9 @@ class CameraSelector {
     }
 }
 
-open class UseCase
+open class UseCase {
+    internal var isBound = false
+}
 
 class Preview : UseCase() {
     fun setSurfaceProvider(provider: SurfaceProvider) {}
@@ -37,6 +39,8 @@ class ImageCapture : UseCase() {
 
     // The device writes a small JPEG to the requested file and reports it saved.
     fun takePicture(options: OutputFileOptions, executor: Executor, callback: OnImageSavedCallback) {
+        // A use case that is not bound has no camera: the device reports an error.
+        if (!isBound) return executor.execute { callback.onError(ImageCaptureException()) }
         options.file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         executor.execute { callback.onImageSaved(OutputFileResults(Uri.fromFile(options.file))) }
     }

@@ -11,10 +11,10 @@ import com.google.common.util.concurrent.ListenableFuture
 class ProcessCameraProvider {
     private val bound = mutableListOf<UseCase>()
 
-    fun unbindAll() = bound.clear()
+    fun unbindAll() = bound.onEach { it.isBound = false }.clear()
 
     fun bindToLifecycle(owner: LifecycleOwner, selector: CameraSelector, vararg useCases: UseCase) {
-        bound += useCases
+        bound += useCases.onEach { it.isBound = true }
     }
 
     companion object {

@@ -2,6 +2,7 @@ package com.norvalix.photopose
 
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory
 import androidx.navigation.fragment.NavHostFragment
 import com.bumptech.glide.Glide
 import org.robolectric.Robolectric
@@ -18,9 +19,13 @@ fun waitUntil(condition: () -> Boolean) {
     }
 }
 
-/** Starts the app afresh; Glide's singleton would otherwise keep an earlier test's application. */
+/**
+ * Starts the app afresh. Robolectric makes an Application per test, but Glide's singleton and the
+ * ViewModel factory (robolectric#6251) would keep an earlier test's one: reset both.
+ */
 fun launch(): MainActivity {
     Glide.tearDown()
+    AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     return Robolectric.buildActivity(MainActivity::class.java).setup().get()
 }
 

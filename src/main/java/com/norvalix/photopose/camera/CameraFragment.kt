@@ -125,6 +125,10 @@ class CameraFragment : Fragment() {
                 .setTargetAspectRatio(aspectRatio.ratio)
                 .build()
 
+            // The new use cases reach the camera only once bound; a capture on an unbound one fails.
+            cameraProvider.unbindAll()
+            cameraProvider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageCapture)
+            preview.setSurfaceProvider(binding.viewFinder.surfaceProvider)
         }
         cameraViewModel.imageRatio.observeValue(this, AspectRatioListener(this))
 

@@ -44,7 +44,7 @@ class PhotoGalleryFragment : Fragment() {
     
     val binding = binding
     
-    val photoGalleryAdapter = PhotoGalleryAdapter( parentFragmentManager )
+    val photoGalleryAdapter = PhotoGalleryAdapter( childFragmentManager )
     
     with( binding ) {
       // Keeps two pages on each side built; only the visible page is resumed because of the
