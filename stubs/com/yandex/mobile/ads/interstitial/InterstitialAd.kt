@@ -1,5 +1,5 @@
 // Stand-in: Yandex Mobile Ads interstitial ad (ad service). A load is answered on the main thread with a
-// loaded ad; showing it reports shown, then dismissed.
+// loaded ad, or with `error` when a test sets it; showing it reports shown, then dismissed.
 package com.yandex.mobile.ads.interstitial
 
 import android.app.Activity
@@ -32,7 +32,14 @@ class InterstitialAdLoader(context: Context) {
     }
 
     fun loadAd(configuration: AdRequestConfiguration) {
-        Handler(Looper.getMainLooper()).post { listener?.onAdLoaded(InterstitialAd(configuration.adUnitId)) }
+        val error = error
+        Handler(Looper.getMainLooper()).post {
+            if (error != null) listener?.onAdFailedToLoad(error) else listener?.onAdLoaded(InterstitialAd(configuration.adUnitId))
+        }
+    }
+
+    companion object {
+        var error: AdRequestError? = null
     }
 }
 

@@ -35,6 +35,11 @@ class AdViewModel(application: Application) : AndroidViewModel(application) {
         application.registerActivityLifecycleCallbacks(appOpenAdActivityObserver)
     }
 
+    override fun onCleared() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(processLifecycleObserver)
+        getApplication<Application>().unregisterActivityLifecycleCallbacks(appOpenAdActivityObserver)
+    }
+
     var isDisabled = false
     private var captureCount = 0
     private var appOpenCount = 0
