@@ -124,18 +124,16 @@ class ConsumeParams(val purchaseToken: String) {
     }
 }
 
-class BillingFlowParams(val productDetailsParamsList: List<ProductDetailsParams>) {
+class BillingFlowParams {
     class Builder {
-        private var list = listOf<ProductDetailsParams>()
-        fun setProductDetailsParamsList(list: List<ProductDetailsParams>) = apply { this.list = list }
-        fun build() = BillingFlowParams(list)
+        fun setProductDetailsParamsList(list: List<ProductDetailsParams>) = this
+        fun build() = BillingFlowParams()
     }
 
-    class ProductDetailsParams(val productDetails: ProductDetails?) {
+    class ProductDetailsParams {
         class Builder {
-            private var details: ProductDetails? = null
-            fun setProductDetails(details: ProductDetails) = apply { this.details = details }
-            fun build() = ProductDetailsParams(details)
+            fun setProductDetails(details: ProductDetails) = this
+            fun build() = ProductDetailsParams()
         }
 
         companion object {
@@ -157,13 +155,12 @@ class QueryProductDetailsParams(val products: List<Product>) {
         fun build() = QueryProductDetailsParams(list)
     }
 
-    class Product(val productId: String, val productType: String) {
+    class Product(val productId: String) {
         class Builder {
             private var id = ""
-            private var type = ""
             fun setProductId(id: String) = apply { this.id = id }
-            fun setProductType(type: String) = apply { this.type = type }
-            fun build() = Product(id, type)
+            fun setProductType(type: String) = this
+            fun build() = Product(id)
         }
 
         companion object {
@@ -178,11 +175,10 @@ class QueryProductDetailsParams(val products: List<Product>) {
     }
 }
 
-class QueryPurchasesParams(val productType: String) {
+class QueryPurchasesParams {
     class Builder {
-        private var type = ""
-        fun setProductType(type: String) = apply { this.type = type }
-        fun build() = QueryPurchasesParams(type)
+        fun setProductType(type: String) = this
+        fun build() = QueryPurchasesParams()
     }
 
     companion object {
