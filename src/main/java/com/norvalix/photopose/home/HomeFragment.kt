@@ -89,9 +89,9 @@ class HomeFragment : Fragment() {
             // Premium is DISABLED as soon as any tag is. For example, [a NORMAL, b DISABLED] gives
             // DISABLED, and the loop below then skips its chip.
             val premiumState = if (tags.any { it.state == TagState.DISABLED }) TagState.DISABLED else TagState.NORMAL
-            // This appends to the emitted list itself, so the list must be mutable. The entry goes
-            // last, so its chip is added after all the others.
-            tags.add(TagInfo(getString(R.string.para_premium), premiumState))
+            // This appends to a copy of the emitted list, which LiveData hands on again when the
+            // view is created anew. The entry goes last, so its chip is added after all the others.
+            val tags = tags + TagInfo(getString(R.string.para_premium), premiumState)
 
             for (tag in tags) {
                 val chip = createChip(tag)
