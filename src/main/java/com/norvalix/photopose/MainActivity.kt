@@ -34,6 +34,7 @@ class MainActivity : AppCompatActivity() {
     private fun onDestinationChanged(destination: NavDestination) {
         when (destination.id) {
             R.id.fragment_shoots,
+            R.id.tagsFragment,
             R.id.exercisePhotographerShootStartFragment,
             R.id.practicePhotographerStartFragment,
             R.id.poseSelectFragment -> {

@@ -1,6 +1,7 @@
 package com.norvalix.photopose.home
 
 import android.view.View
+import android.widget.ImageButton
 import androidx.core.view.children
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
@@ -77,7 +78,9 @@ class HomeTest {
         assertEquals(listOf("liked", "outdoor", "portrait", "standing", "lying", "premium", "sitting"), chips.keys.toList())
         assertFalse(chips.getValue("lying").isEnabled)
         assertEquals(true, chips.getValue("standing").isChecked)
-        val menu = activity.findViewById<Toolbar>(R.id.toolbar).menu
+        val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
+        assertEquals(View.VISIBLE, toolbar.visibility)
+        val menu = toolbar.menu
         assertEquals(true, menu.findItem(R.id.menu_tags_clear).isVisible)
         menu.performIdentifierAction(R.id.menu_tags_clear, 0)
         assertEquals(listOf<String>(), home.tagsViewModel.selectedTags.value)
@@ -85,5 +88,20 @@ class HomeTest {
 
         tags.binding.chipGroupTags.children.map { it as Chip }.first { it.text == "premium" }.performClick()
         waitUntil { activity.screen is PremiumFragment }
+    }
+
+    @Test
+    fun upFromTagsScreenKeepsHomeChipRow() {
+        val row = { home.binding.chipGroupTags.children.map { (it as Chip).text.toString() }.toList() }
+        val first = row()
+        repeat(2) {
+            home.binding.btnMore.performClick()
+            waitUntil { activity.screen is TagsFragment }
+            activity.findViewById<Toolbar>(R.id.toolbar).children.first { it is ImageButton }.performClick()
+            waitUntil { activity.screen is HomeFragment }
+            assertEquals(View.GONE, activity.findViewById<Toolbar>(R.id.toolbar).visibility)
+        }
+        assertEquals(first, row())
+        assertEquals(listOf("premium", "liked", "outdoor", "portrait", "standing", "lying", "sitting", "premium"), first)
     }
 }
