@@ -1,5 +1,8 @@
 package com.norvalix.photopose.posepreview
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
 import androidx.core.view.children
 import com.google.android.material.chip.Chip
 import com.norvalix.photopose.camera.CameraFragment
@@ -15,9 +18,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** A6: a tapped pose opens its preview with caption, tags, like and camera. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PosePreviewTest {
     private val activity = launch()
 
@@ -36,11 +41,17 @@ class PosePreviewTest {
         assertEquals("Standing, hand on the hip", preview.binding.textViewOriginal.text.toString())
         assertEquals(listOf("standing", "portrait"), preview.binding.tags.children.map { (it as Chip).text.toString() }.toList())
 
+        val notLiked = drawn(preview.binding.likeButton)
         preview.binding.likeButton.performClick()
         assertTrue("poses/standing.jpg" in IndexViewModel(activity.application).likedPoses.value!!)
+        assertFalse(drawn(preview.binding.likeButton).sameAs(notLiked))
         preview.binding.likeButton.performClick()
         assertFalse("poses/standing.jpg" in IndexViewModel(activity.application).likedPoses.value!!)
+        assertTrue(drawn(preview.binding.likeButton).sameAs(notLiked))
     }
+
+    private fun drawn(view: View) =
+        Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
 
     @Test
     fun tagChipReturnsHomeWithOnlyThatTag() {
