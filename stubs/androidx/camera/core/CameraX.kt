@@ -34,21 +34,34 @@ class Preview : UseCase() {
     }
 }
 
-class ImageCapture : UseCase() {
-    fun setCropAspectRatio(ratio: Rational) {}
+class ImageCapture(private val targetAspectRatio: Int) : UseCase() {
+    private var cropAspectRatio: Rational? = null
 
-    // The device writes a small JPEG to the requested file and reports it saved.
+    fun setCropAspectRatio(ratio: Rational) {
+        cropAspectRatio = ratio
+    }
+
+    // The device writes a small JPEG to the requested file and reports it saved. The picture is
+    // upright in the target ratio (16:9 is 36x64, otherwise 4:3, 12x16), cut down to the crop ratio.
     fun takePicture(options: OutputFileOptions, executor: Executor, callback: OnImageSavedCallback) {
         // A use case that is not bound has no camera: the device reports an error.
         if (!isBound) return executor.execute { callback.onError(ImageCaptureException()) }
-        options.file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        var width = if (targetAspectRatio == AspectRatio.RATIO_16_9) 36 else 12
+        var height = if (targetAspectRatio == AspectRatio.RATIO_16_9) 64 else 16
+        cropAspectRatio?.let {
+            if (width * it.denominator > height * it.numerator) width = height * it.numerator / it.denominator
+            else height = width * it.denominator / it.numerator
+        }
+        options.file.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         executor.execute { callback.onImageSaved(OutputFileResults(Uri.fromFile(options.file))) }
     }
 
     class Builder {
+        private var targetAspectRatio = AspectRatio.RATIO_DEFAULT
+
         fun setCaptureMode(mode: Int) = this
-        fun setTargetAspectRatio(ratio: Int) = this
-        fun build() = ImageCapture()
+        fun setTargetAspectRatio(ratio: Int) = apply { targetAspectRatio = ratio }
+        fun build() = ImageCapture(targetAspectRatio)
     }
 
     class OutputFileOptions(val file: File) {

@@ -44,6 +44,8 @@ class CameraViewModel(application: Application) : AndroidViewModel(application) 
     val poseOpacity = MutableLiveData(0.5f)
 
     fun initPosePath(imagePath: String?, outlinePath: String?) {
+        // A new pose starts with the default ratio; its own image sets SQUARE once it loads.
+        imageRatio.value = AspectRatio.VERTICAL
         if (imagePath != null) {
             this.imagePath = MutableLiveData(imagePath)
         } else {

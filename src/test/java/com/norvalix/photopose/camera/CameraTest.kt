@@ -20,6 +20,7 @@ import com.norvalix.photopose.screen
 import com.norvalix.photopose.util.ImageTarget
 import com.norvalix.photopose.waitUntil
 import java.io.File
+import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -89,7 +90,7 @@ class CameraTest {
         CameraImageLambda(camera, 1)("gs://bucket/poses/sitting.jpg")
         waitUntil { model.imageRatio.value == AspectRatio.SQUARE }
         assertEquals("1:1", (camera.binding.viewFinder.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio)
-        capture(activity, camera)
+        ImageIO.read(capture(activity, camera)).let { assertEquals(it.width, it.height) }
 
         with(camera.binding) {
             sliderOpacity.value = 25f
@@ -111,6 +112,13 @@ class CameraTest {
         assertEquals(Color.WHITE, target.whiteOutline.getPixel(0, 0))
         assertEquals(0, Color.alpha(target.blackOutline.getPixel(1, 0)))
         assertEquals(0, Color.alpha(target.whiteOutline.getPixel(1, 0)))
+
+        // The next pose starts afresh: before (or without) its own image, it is not cropped to 1:1.
+        val tall = openCamera(activity, "missing")
+        waitUntil { tall.binding.buttonCaptureImage.hasOnClickListeners() }
+        assertEquals(AspectRatio.VERTICAL, tall.cameraViewModel.imageRatio.value)
+        assertTrue((tall.binding.viewFinder.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio != "1:1")
+        ImageIO.read(capture(activity, tall)).let { assertTrue(it.height > it.width) }
     }
 
     /** Refusing the camera permission goes back to the previous screen. */
