@@ -3,7 +3,7 @@ package i5
 
 class a_2(val code: Int, val description: String?)
 
-class c_2(adapterVersion: String?, network: String?, networkSdkVersion: String?)
+class c_2(val adapterVersion: String?, val network: String?, val networkSdkVersion: String?)
 
 class b {
     var a: String? = null

@@ -7,4 +7,4 @@ class GDPR(val consent: GDPR_CONSENT) : DataUseConsent() {
     enum class GDPR_CONSENT { NON_BEHAVIORAL, BEHAVIORAL }
 }
 
-class COPPA(isChildDirected: Boolean) : DataUseConsent()
+class COPPA(val isChildDirected: Boolean) : DataUseConsent()

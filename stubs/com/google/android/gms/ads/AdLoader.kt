@@ -1,8 +1,11 @@
-// Stand-in: Google Mobile Ads native ad loader and request (ad service).
+// Stand-in: Google Mobile Ads native ad loader and request (ad service). The loader keeps the
+// requests it is sent.
 package com.google.android.gms.ads
 
-class AdRequest
+class AdRequest(val extras: Map<String, Any>)
 
 open class AdLoader {
-    open fun loadAd(request: AdRequest) {}
+    val requests = mutableListOf<AdRequest>()
+
+    open fun loadAd(request: AdRequest) { requests += request }
 }

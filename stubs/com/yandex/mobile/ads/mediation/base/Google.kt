@@ -1,15 +1,23 @@
 // Stand-in: Yandex Google mediation adapter helpers that AdManagerNativeAdapter names (ad service).
+// The parser keeps the extras, and the configurator builds the request from them.
 package com.yandex.mobile.ads.mediation.base
 
 import com.google.android.gms.ads.AdRequest
 
 class GoogleAdapterInfoProvider
 class GoogleAdapterErrorConverter
-class GoogleMediationDataParserFactory
-class GoogleMediationDataParser
+
+class GoogleMediationDataParserFactory {
+    fun create(localExtras: Map<String, Any>, serverExtras: Map<String, String>) =
+        GoogleMediationDataParser(localExtras, serverExtras)
+}
+
+class GoogleMediationDataParser(val localExtras: Map<String, Any>, val serverExtras: Map<String, String>)
 
 enum class GoogleMediationNetwork { ADMANAGER }
 
 open class AdManagerRequestParametersConfigurator {
-    open fun configureRequestParameters(mediationDataParser: GoogleMediationDataParser) = AdRequest()
+    // Server extras, then local extras, which win on the same key.
+    open fun configureRequestParameters(mediationDataParser: GoogleMediationDataParser) =
+        AdRequest(mediationDataParser.serverExtras + mediationDataParser.localExtras)
 }
