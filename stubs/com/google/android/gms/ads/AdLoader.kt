@@ -4,8 +4,8 @@ package com.google.android.gms.ads
 
 class AdRequest(val extras: Map<String, Any>)
 
-open class AdLoader {
+class AdLoader {
     val requests = mutableListOf<AdRequest>()
 
-    open fun loadAd(request: AdRequest) { requests += request }
+    fun loadAd(request: AdRequest) { requests += request }
 }

@@ -16,8 +16,8 @@ class GoogleMediationDataParser(val localExtras: Map<String, Any>, val serverExt
 
 enum class GoogleMediationNetwork { ADMANAGER }
 
-open class AdManagerRequestParametersConfigurator {
+class AdManagerRequestParametersConfigurator {
     // Server extras, then local extras, which win on the same key.
-    open fun configureRequestParameters(mediationDataParser: GoogleMediationDataParser) =
+    fun configureRequestParameters(mediationDataParser: GoogleMediationDataParser) =
         AdRequest(mediationDataParser.serverExtras + mediationDataParser.localExtras)
 }
