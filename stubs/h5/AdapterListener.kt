@@ -10,6 +10,6 @@ interface BannerAdapterListener : AdapterListener {
     fun onAdLoaded(view: View)
     fun onAdLoadFailed(error: a_2)
     fun onAdClicked()
-    fun onAdDismissed()
+    fun onAdLeftApplication()
     fun onAdImpression()
 }

@@ -49,7 +49,9 @@ class TagsFragment : Fragment() {
                     tagsViewModel.clearTags()
                     true
                 }
-                // The clear item is shown only while at least one tag is selected.
+                // The clear item is shown only while at least one tag is selected. The menu is
+                // made anew on each resume, so the observer of the earlier menu's item goes first.
+                tagsViewModel.selectedTags.removeObservers(this@TagsFragment)
                 tagsViewModel.selectedTags.observeValue(this@TagsFragment, SwitchFunction(item, 4)::invoke)
             }
 

@@ -92,7 +92,7 @@ class MediationJobsTest {
             override fun onAdLoaded(view: View) { calls += "loaded " + (view as Banner).location }
             override fun onAdLoadFailed(error: a_2) { calls += error.description }
             override fun onAdClicked() { calls += "clicked" }
-            override fun onAdDismissed() { calls += "dismissed" }
+            override fun onAdLeftApplication() { calls += "left application" }
             override fun onAdImpression() {}
         }
         val errors = ChartboostAdapterErrorFactory()
@@ -108,7 +108,7 @@ class MediationJobsTest {
         loader.loadAd(banner, onLoaded, onFailed)
         banner.cache()
         listener.onAdClicked(ClickEvent(banner), null)
-        assertEquals(listOf(ChartboostAdapterErrorFactory.BANNER_IS_NULL, "cached", "loaded main", "clicked", "dismissed"), calls)
+        assertEquals(listOf(ChartboostAdapterErrorFactory.BANNER_IS_NULL, "cached", "loaded main", "clicked", "left application"), calls)
 
         calls.clear()
         val interstitialAdapter = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(j5.c_2::class.java)) { _, method, _ ->

@@ -67,7 +67,7 @@ internal class ChartboostBannerAdListener(
             ChartboostPublicLogger.logD("Banner ad failed \"$location\" to click with error: $error")
         } else {
             (adapterListener as BannerAdapterListener).onAdClicked()
-            (adapterListener as BannerAdapterListener).onAdDismissed()
+            (adapterListener as BannerAdapterListener).onAdLeftApplication()
         }
     }
 
