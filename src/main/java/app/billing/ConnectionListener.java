@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletedExceptionally;
 
-import strings.Joiner;
+import kotlin.collections.ArraysKt;
 
 
 public final class ConnectionListener implements BillingClientStateListener {
@@ -22,7 +22,7 @@ public final class ConnectionListener implements BillingClientStateListener {
 
     @Override // com.android.billingclient.api.BillingClientStateListener
     public void onBillingServiceDisconnected() {
-        String message = Joiner.join(new Object[]{"billing service disconnected"}, " ", null, null, null, 62);
+        String message = ArraysKt.joinToString(new Object[]{"billing service disconnected"}, " ", "", "", -1, "...", null);
         // Element 0 is this method and element 1 its caller, so element 2 logs the location one
         // level further up.
         StackTraceElement stackTraceElement = new Exception().getStackTrace()[2];

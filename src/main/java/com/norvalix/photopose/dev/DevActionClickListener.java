@@ -12,7 +12,7 @@ import com.my.target.common.menu.MenuAction;
 import com.my.target.l3_2;
 import com.my.target.w3_2;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Click listener that dispatches to one of several handlers, chosen by kind.*/
 public final class DevActionClickListener implements View.OnClickListener {
@@ -40,8 +40,8 @@ public final class DevActionClickListener implements View.OnClickListener {
         final com.ironsource.sdk.k.e_2.b viewName = (com.ironsource.sdk.k.e_2.b) argument;
         // Both values are null-checked first; the view name is then forwarded only if controller.a
         // is set.
-        Checks.checkParameterNotNull(controller, "this$0");
-        Checks.checkParameterNotNull(viewName, "$viewName");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
+        Intrinsics.checkNotNullParameter(viewName, "$viewName");
         com.ironsource.sdk.k.e_2.a_2 listener = controller.a;
         if (listener != null) listener.a(viewName);
       }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drags a service-owned overlay window, and on a detected gesture makes it stop accepting touches.
@@ -29,8 +29,8 @@ public final class FloatingWindowTouchListener implements View.OnTouchListener {
 
   @Override
   public final boolean onTouch(View v, MotionEvent event) {
-    Checks.checkParameterNotNull(v, "v");
-    Checks.checkParameterNotNull(event, "event");
+    Intrinsics.checkNotNullParameter(v, "v");
+    Intrinsics.checkNotNullParameter(event, "event");
     if (gestureDetector.onTouchEvent(event)) {
       Log.i(service.logTag, "click!");
       // Assignment replaces all other flags; once untouchable, the window receives no further

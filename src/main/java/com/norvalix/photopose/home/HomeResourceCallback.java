@@ -4,7 +4,7 @@ import com.norvalix.photopose.util.ImageTarget;
 import com.norvalix.photopose.util.ResourceCallback;
 
 import com.norvalix.photopose.model.Photo;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeResourceCallback implements ResourceCallback {
   public final HomeFragment fragment;
@@ -17,7 +17,7 @@ public final class HomeResourceCallback implements ResourceCallback {
     // The cast runs before the null check, so a non-Photo resource fails with ClassCastException.
     // The image is bound before the state is stored.
     Photo photo = (Photo) resource;
-    Checks.checkParameterNotNull(photo, "resource");
+    Intrinsics.checkNotNullParameter(photo, "resource");
     com.bumptech.glide.HelpersKt.logDebug(target, photo.getImage());
     fragment.getHomeViewModel().setPhotoState(photo, target);
   }

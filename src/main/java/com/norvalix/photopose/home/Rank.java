@@ -1,6 +1,6 @@
 package com.norvalix.photopose.home;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An item paired with its score.
@@ -23,7 +23,7 @@ public final class Rank {
       return false;
     }
     Rank rank = (Rank) other;
-    if (!Checks.areEqual(this.item, rank.item)) {
+    if (!Intrinsics.areEqual(this.item, rank.item)) {
       return false;
     }
     return score == rank.score;

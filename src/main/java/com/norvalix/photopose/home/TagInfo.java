@@ -1,6 +1,6 @@
 package com.norvalix.photopose.home;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data structure for keeping pairs of tag name and state.
@@ -11,7 +11,7 @@ public final class TagInfo {
 
   public TagInfo(String name, TagState state) {
     // Name must be non-null; state is not checked here.
-    Checks.checkParameterNotNull(name, "name");
+    Intrinsics.checkNotNullParameter(name, "name");
     this.name = name;
     this.state = state;
   }
@@ -25,7 +25,7 @@ public final class TagInfo {
       return false;
     }
     TagInfo tagInfo = (TagInfo) other;
-    if (!Checks.areEqual(this.name, tagInfo.name)) {
+    if (!Intrinsics.areEqual(this.name, tagInfo.name)) {
       return false;
     }
     // State is compared by reference with ==, not equals.
