@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * One class serves three buttons: type 0 and 1 pick their handlers, and any other value falls to
- * the tertiary handler.
+ * onToggleOutlineClick.
  */
 public final /* synthetic */ class CameraControlClickListener implements View.OnClickListener {
     public final /* synthetic */ int type;
@@ -19,13 +19,13 @@ public final /* synthetic */ class CameraControlClickListener implements View.On
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                CameraFragment.onPrimaryClick(this.fragment, view);
+                CameraFragment.onCaptureClick(this.fragment, view);
                 break;
             case 1:
-                CameraFragment.onSecondaryClick(this.fragment, view);
+                CameraFragment.onGalleryClick(this.fragment, view);
                 break;
             default:
-                CameraFragment.onTertiaryClick(this.fragment, view);
+                CameraFragment.onToggleOutlineClick(this.fragment, view);
                 break;
         }
     }

@@ -64,27 +64,27 @@ class CameraFragment : Fragment() {
         const val OUTLINE_PATH_KEY = "outline_image_path"
 
         @JvmStatic
-        fun onPrimaryClick(fragment: CameraFragment, view: View) = fragment.takePhotoOnClick(view)
+        fun onCaptureClick(fragment: CameraFragment, view: View) = fragment.takePhotoOnClick(view)
 
         @JvmStatic
-        fun onSecondaryClick(fragment: CameraFragment, view: View) = fragment.navigateOnClick(view)
+        fun onGalleryClick(fragment: CameraFragment, view: View) = fragment.navigateOnClick(view)
 
         @JvmStatic
-        fun onTertiaryClick(fragment: CameraFragment, view: View) = fragment.toggleWhiteOutline(view)
+        fun onToggleOutlineClick(fragment: CameraFragment, view: View) = fragment.toggleWhiteOutline(view)
 
         @JvmStatic
-        fun runPrimaryTask(fragment: CameraFragment) {
+        fun runShowFlash(fragment: CameraFragment) {
             fragment.container.foreground = ColorDrawable(Color.WHITE)
             fragment.container.postDelayed(CameraTask(fragment, 1), 50)
         }
 
         @JvmStatic
-        fun runSecondaryTask(fragment: CameraFragment) {
+        fun runClearFlash(fragment: CameraFragment) {
             fragment.container.foreground = null
         }
 
         @JvmStatic
-        fun runTertiaryTask(fragment: CameraFragment) = fragment.initCameraProvider()
+        fun runInitCamera(fragment: CameraFragment) = fragment.initCameraProvider()
     }
 
     // Briefly covers the view with white as capture feedback

@@ -2,7 +2,7 @@ package com.norvalix.photopose.camera;
 
 /**
  * One Runnable for three jobs: type 0 and 1 choose their tasks, and any other value runs the
- * tertiary task.
+ * camera start (runInitCamera).
  */
 public final /* synthetic */ class CameraTask implements Runnable {
     public final /* synthetic */ int type;
@@ -17,13 +17,13 @@ public final /* synthetic */ class CameraTask implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                CameraFragment.runPrimaryTask(this.fragment);
+                CameraFragment.runShowFlash(this.fragment);
                 break;
             case 1:
-                CameraFragment.runSecondaryTask(this.fragment);
+                CameraFragment.runClearFlash(this.fragment);
                 break;
             default:
-                CameraFragment.runTertiaryTask(this.fragment);
+                CameraFragment.runInitCamera(this.fragment);
                 break;
         }
     }

@@ -31,9 +31,9 @@ public final class DevActionClickListener implements View.OnClickListener {
     // Each kind expects a specific target and argument type; a mismatched pair is only detected
     // here, as a ClassCastException on click.
     switch (kind) {
-      case 0 -> DevFragment.onContextButtonClick((DevFragment) target, (Context) argument, view);
-      case 1 -> HomeFragment.onPosesButtonClick((HomeFragment) target, (PosesAdapter) argument, view);
-      case 2 -> PosePreviewFragment.onPoseActionClick((PosePreviewFragment) target, (String) argument, view);
+      case 0 -> DevFragment.onStartServiceClick((DevFragment) target, (Context) argument, view);
+      case 1 -> HomeFragment.onRetryClick((HomeFragment) target, (PosesAdapter) argument, view);
+      case 2 -> PosePreviewFragment.onTagClick((PosePreviewFragment) target, (String) argument, view);
       case 3 -> i7_2.a((i7_2) target, (w6_2) argument, view);
       case 4 -> {
         final com.ironsource.sdk.k.e_2 controller = (com.ironsource.sdk.k.e_2) target;

@@ -17,7 +17,7 @@ public final class DevClickListener implements View.OnClickListener {
     // Index 0 to 3 picks a handler directly; any other value, including negatives, falls through
     // to onFifthButtonClick.
     switch (index) {
-      case 0 -> DevFragment.onFirstButtonClick(fragment, view);
+      case 0 -> DevFragment.onConsumeAllClick(fragment, view);
       case 1 -> DevFragment.onSecondButtonClick(fragment, view);
       case 2 -> DevFragment.onThirdButtonClick(fragment, view);
       case 3 -> DevFragment.onFourthButtonClick(fragment, view);

@@ -42,7 +42,7 @@ class DevFragment : Fragment() {
 
     companion object {
         @JvmStatic
-        fun onFirstButtonClick(fragment: DevFragment, view: View) = fragment.premiumViewModel.consumeAll()
+        fun onConsumeAllClick(fragment: DevFragment, view: View) = fragment.premiumViewModel.consumeAll()
 
         // The code names no operation for the second to fifth buttons.
         @JvmStatic
@@ -58,7 +58,7 @@ class DevFragment : Fragment() {
         fun onFifthButtonClick(fragment: DevFragment, view: View) {}
 
         @JvmStatic
-        fun onContextButtonClick(fragment: DevFragment, context: Context, view: View) {
+        fun onStartServiceClick(fragment: DevFragment, context: Context, view: View) {
             context.startService(Intent(context, PhotoPoseService::class.java))
         }
     }

@@ -20,8 +20,8 @@ public final class HomeCheckedChangeListener implements CompoundButton.OnChecked
   @Override
   public final void onCheckedChanged(CompoundButton view, boolean argument) {
     switch (kind) {
-      case 0 -> HomeFragment.onFirstCheckedChanged((HomeFragment) target, view, argument);
-      case 1 -> HomeFragment.onSecondCheckedChanged((HomeFragment) target, view, argument);
+      case 0 -> HomeFragment.onTagCheckedChanged((HomeFragment) target, view, argument);
+      case 1 -> HomeFragment.onPremiumCheckedChanged((HomeFragment) target, view, argument);
       default -> ((Chip) target).setChecked(argument);
     }
   }

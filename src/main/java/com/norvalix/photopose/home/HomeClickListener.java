@@ -14,10 +14,10 @@ public final class HomeClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    // Only index 0 selects the first handler; every other value goes to onSecondButtonClick.
+    // Only index 0 selects onClearClick; every other value goes to onMoreClick.
     switch (index) {
-      case 0 -> HomeFragment.onFirstButtonClick(fragment, view);
-      default -> HomeFragment.onSecondButtonClick(fragment, view);
+      case 0 -> HomeFragment.onClearClick(fragment, view);
+      default -> HomeFragment.onMoreClick(fragment, view);
     }
   }
 }

@@ -188,29 +188,29 @@ class HomeFragment : Fragment() {
 
     companion object {
         @JvmStatic
-        fun onFirstButtonClick(fragment: HomeFragment, view: View) {
+        fun onClearClick(fragment: HomeFragment, view: View) {
             fragment.tagsViewModel.clearTags()
         }
 
         @JvmStatic
-        fun onSecondButtonClick(fragment: HomeFragment, view: View) {
+        fun onMoreClick(fragment: HomeFragment, view: View) {
             fragment.findNavController().navigate(R.id.action_homeFragment_to_tagsFragment)
         }
 
         @JvmStatic
-        fun onPosesButtonClick(fragment: HomeFragment, adapter: PosesAdapter, view: View) {
+        fun onRetryClick(fragment: HomeFragment, adapter: PosesAdapter, view: View) {
             fragment.homeViewModel.clearPhotoStates()
             // Every state was cleared, so every item is rebound, not just the failed ones.
             adapter.notifyDataSetChanged()
         }
 
         @JvmStatic
-        fun onFirstCheckedChanged(fragment: HomeFragment, button: CompoundButton, checked: Boolean) {
+        fun onTagCheckedChanged(fragment: HomeFragment, button: CompoundButton, checked: Boolean) {
             fragment.onTagSelect(button.text.toString(), checked)
         }
 
         @JvmStatic
-        fun onSecondCheckedChanged(fragment: HomeFragment, button: CompoundButton, checked: Boolean) {
+        fun onPremiumCheckedChanged(fragment: HomeFragment, button: CompoundButton, checked: Boolean) {
             fragment.onPremiumTagSelect()
         }
     }

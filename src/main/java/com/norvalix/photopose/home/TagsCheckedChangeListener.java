@@ -14,11 +14,11 @@ public final class TagsCheckedChangeListener implements CompoundButton.OnChecked
 
   @Override
   public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-    // Kind 0 routes to onFirstCheckedChanged; any other value, including negatives, routes to
-    // onSecondCheckedChanged.
+    // Kind 0 routes to onTagCheckedChanged; any other value, including negatives, routes to
+    // onPremiumCheckedChanged.
     switch (kind) {
-      case 0 -> TagsFragment.onFirstCheckedChanged(fragment, button, isChecked);
-      default -> TagsFragment.onSecondCheckedChanged(fragment, button, isChecked);
+      case 0 -> TagsFragment.onTagCheckedChanged(fragment, button, isChecked);
+      default -> TagsFragment.onPremiumCheckedChanged(fragment, button, isChecked);
     }
   }
 }

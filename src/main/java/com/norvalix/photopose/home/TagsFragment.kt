@@ -105,12 +105,12 @@ class TagsFragment : Fragment() {
 
     companion object {
         @JvmStatic
-        fun onFirstCheckedChanged(fragment: TagsFragment, button: CompoundButton, checked: Boolean) {
+        fun onTagCheckedChanged(fragment: TagsFragment, button: CompoundButton, checked: Boolean) {
             fragment.onTagSelect(button.text.toString(), checked)
         }
 
         @JvmStatic
-        fun onSecondCheckedChanged(fragment: TagsFragment, button: CompoundButton, checked: Boolean) {
+        fun onPremiumCheckedChanged(fragment: TagsFragment, button: CompoundButton, checked: Boolean) {
             fragment.onPremiumTagSelect()
         }
     }

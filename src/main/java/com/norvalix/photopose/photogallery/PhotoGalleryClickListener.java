@@ -18,11 +18,11 @@ public final class PhotoGalleryClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    // Index 0 selects onFirstButtonClick; every other value selects onSecondButtonClick. Both
+    // Index 0 selects onShareClick; every other value selects onDeleteClick. Both
     // receive the binding captured at construction, not one looked up at click time.
     switch (index) {
-      case 0 -> PhotoGalleryFragment.onFirstButtonClick(fragment, binding, view);
-      default -> PhotoGalleryFragment.onSecondButtonClick(fragment, binding, view);
+      case 0 -> PhotoGalleryFragment.onShareClick(fragment, binding, view);
+      default -> PhotoGalleryFragment.onDeleteClick(fragment, binding, view);
     }
   }
 }

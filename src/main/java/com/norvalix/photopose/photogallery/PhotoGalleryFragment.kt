@@ -75,12 +75,12 @@ class PhotoGalleryFragment : Fragment() {
   companion object {
     
     @JvmStatic
-    fun onFirstButtonClick( fragment: PhotoGalleryFragment, binding: FragmentPhotoGalleryBinding, view: View ) {
+    fun onShareClick( fragment: PhotoGalleryFragment, binding: FragmentPhotoGalleryBinding, view: View ) {
       fragment.photosViewModel.shareFileAt( binding.viewPager.currentItem )
     }
     
     @JvmStatic
-    fun onSecondButtonClick( fragment: PhotoGalleryFragment, binding: FragmentPhotoGalleryBinding, view: View ) {
+    fun onDeleteClick( fragment: PhotoGalleryFragment, binding: FragmentPhotoGalleryBinding, view: View ) {
       fragment.photosViewModel.removeFileAt( binding.viewPager.currentItem )
     }
     

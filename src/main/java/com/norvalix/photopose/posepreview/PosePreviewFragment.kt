@@ -35,7 +35,7 @@ class PosePreviewFragment : DialogFragment() {
         const val POSE_URI_KEY = "POSE_URI"
 
         @JvmStatic
-        fun onPoseActionClick(fragment: PosePreviewFragment, tag: String, view: View) = fragment.openHomeWithTag(tag)
+        fun onTagClick(fragment: PosePreviewFragment, tag: String, view: View) = fragment.openHomeWithTag(tag)
     }
 
     /**
