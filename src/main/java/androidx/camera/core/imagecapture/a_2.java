@@ -14,7 +14,7 @@ public final class a_2 implements Consumer {
         this.d = node;
     }
 
-    @Override // androidx.core.util.Consumer
+    @Override
     public final void accept(Object value) {
         // Any c other than 0 or 1 routes to ProcessingNode.b, so the value must then be an
         // InputPacket or the cast throws ClassCastException.

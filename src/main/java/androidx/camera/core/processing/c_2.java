@@ -47,12 +47,12 @@ public final class c_2 implements CallbackToFutureAdapter.Resolver, com.applovin
         }
     }
 
-    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
+    @Override
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         return DefaultSurfaceProcessor.b((DefaultSurfaceProcessor) this.f, this.d, this.e, completer);
     }
 
-    @Override // androidx.core.view.OnApplyWindowInsetsListener
+    @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         int first = this.d;
         int second = this.e;

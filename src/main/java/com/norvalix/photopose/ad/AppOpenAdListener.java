@@ -19,12 +19,12 @@ public final class AppOpenAdListener implements AppOpenAdEventListener, AppOpenA
         this.provider = appOpenAdProvider;
     }
 
-    @Override // com.yandex.mobile.ads.common.AdEventListener
+    @Override
     public void onAdClicked() {
         com.bumptech.glide.HelpersKt.logDebug("AppOpenAdProvider.onAdClicked");
     }
 
-    @Override // com.yandex.mobile.ads.appopenad.AppOpenAdEventListener
+    @Override
     public void onAdDismissed() {
         com.bumptech.glide.HelpersKt.logDebug("AppOpenAdProvider.onAdDismissed");
         AppOpenAdProvider appOpenAdProvider = this.provider;
@@ -38,7 +38,7 @@ public final class AppOpenAdListener implements AppOpenAdEventListener, AppOpenA
         appOpenAdProvider.preload();
     }
 
-    @Override // com.yandex.mobile.ads.common.AdLoadListener
+    @Override
     public void onAdFailedToLoad(AdRequestError loadAdError) {
         com.bumptech.glide.HelpersKt.logError("AppOpenAdProvider.onAdFailedToLoad", loadAdError);
         AppOpenAdProvider appOpenAdProvider = this.provider;
@@ -48,7 +48,7 @@ public final class AppOpenAdListener implements AppOpenAdEventListener, AppOpenA
         appOpenAdProvider.ad = null;
     }
 
-    @Override // com.yandex.mobile.ads.common.AdEventListener
+    @Override
     public void onAdFailedToShow(AdError adError) {
         com.bumptech.glide.HelpersKt.logError("AppOpenAdProvider.onAdFailedToShow", adError);
         AppOpenAdProvider appOpenAdProvider = this.provider;
@@ -60,12 +60,12 @@ public final class AppOpenAdListener implements AppOpenAdEventListener, AppOpenA
         appOpenAdProvider.preload();
     }
 
-    @Override // com.yandex.mobile.ads.common.AdEventListener
+    @Override
     public void onAdImpression(ImpressionData impressionData) {
         com.bumptech.glide.HelpersKt.logDebug("AppOpenAdProvider.onAdImpression", impressionData != null ? impressionData.getRawData() : null);
     }
 
-    @Override // com.yandex.mobile.ads.appopenad.AppOpenAdLoadListener
+    @Override
     public void onAdLoaded(AppOpenAd loadedAd) {
         com.bumptech.glide.HelpersKt.logDebug("AppOpenAdProvider.onAdLoaded");
         AppOpenAdProvider appOpenAdProvider = this.provider;
@@ -74,7 +74,7 @@ public final class AppOpenAdListener implements AppOpenAdEventListener, AppOpenA
         appOpenAdProvider.ad = loadedAd;
     }
 
-    @Override // com.yandex.mobile.ads.common.AdEventListener
+    @Override
     public void onAdShown() {
         com.bumptech.glide.HelpersKt.logDebug("AppOpenAdProvider.onAdShown");
     }

@@ -19,12 +19,12 @@ public final class InterstitialAdListener implements InterstitialAdEventListener
         this.provider = interstitialAdProvider;
     }
 
-    @Override // com.yandex.mobile.ads.common.AdEventListener
+    @Override
     public void onAdClicked() {
         com.bumptech.glide.HelpersKt.logDebug("InterstitialAdProvider.onAdClicked");
     }
 
-    @Override // com.yandex.mobile.ads.interstitial.InterstitialAdEventListener
+    @Override
     public void onAdDismissed() {
         com.bumptech.glide.HelpersKt.logDebug("InterstitialAdProvider.onAdDismissed");
         InterstitialAdProvider interstitialAdProvider = this.provider;
@@ -38,7 +38,7 @@ public final class InterstitialAdListener implements InterstitialAdEventListener
         interstitialAdProvider.preload();
     }
 
-    @Override // com.yandex.mobile.ads.common.AdLoadListener
+    @Override
     public void onAdFailedToLoad(AdRequestError loadAdError) {
         com.bumptech.glide.HelpersKt.logError("InterstitialAdProvider.onAdFailedToLoad", loadAdError);
         InterstitialAdProvider interstitialAdProvider = this.provider;
@@ -48,7 +48,7 @@ public final class InterstitialAdListener implements InterstitialAdEventListener
         interstitialAdProvider.ad = null;
     }
 
-    @Override // com.yandex.mobile.ads.common.AdEventListener
+    @Override
     public void onAdFailedToShow(AdError adError) {
         com.bumptech.glide.HelpersKt.logError("InterstitialAdProvider.onAdFailedToShow", adError);
         InterstitialAdProvider interstitialAdProvider = this.provider;
@@ -60,12 +60,12 @@ public final class InterstitialAdListener implements InterstitialAdEventListener
         interstitialAdProvider.preload();
     }
 
-    @Override // com.yandex.mobile.ads.common.AdEventListener
+    @Override
     public void onAdImpression(ImpressionData impressionData) {
         com.bumptech.glide.HelpersKt.logDebug("InterstitialAdProvider.onAdImpression", impressionData != null ? impressionData.getRawData() : null);
     }
 
-    @Override // com.yandex.mobile.ads.interstitial.InterstitialAdLoadListener
+    @Override
     public void onAdLoaded(InterstitialAd loadedAd) {
         // loadedAd is dereferenced here, so a null ad would throw.
         com.bumptech.glide.HelpersKt.logDebug("InterstitialAdProvider.onAdLoaded", loadedAd.getInfo());
@@ -75,7 +75,7 @@ public final class InterstitialAdListener implements InterstitialAdEventListener
         interstitialAdProvider.ad = loadedAd;
     }
 
-    @Override // com.yandex.mobile.ads.common.AdEventListener
+    @Override
     public void onAdShown() {
         com.bumptech.glide.HelpersKt.logDebug("InterstitialAdProvider.onAdShown");
     }

@@ -6,16 +6,16 @@ import android.view.View;
  * One class serves three buttons: type 0 and 1 pick their handlers, and any other value falls to
  * onToggleOutlineClick.
  */
-public final /* synthetic */ class CameraControlClickListener implements View.OnClickListener {
-    public final /* synthetic */ int type;
-    public final /* synthetic */ CameraFragment fragment;
+public final class CameraControlClickListener implements View.OnClickListener {
+    public final int type;
+    public final CameraFragment fragment;
 
-    public /* synthetic */ CameraControlClickListener(CameraFragment cameraFragment, int i) {
+    public CameraControlClickListener(CameraFragment cameraFragment, int i) {
         this.type = i;
         this.fragment = cameraFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.type) {
             case 0:

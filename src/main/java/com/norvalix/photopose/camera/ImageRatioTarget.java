@@ -14,12 +14,12 @@ public final class ImageRatioTarget extends ImageViewLoadTarget {
         this.fragment = fragment;
     }
 
-    @Override // target.ImageViewLoadTarget
+    @Override
     public final void onImageLoaded(Object obj) {
         setBitmap((Bitmap) obj);
     }
 
-    @Override // target.ImageViewLoadTarget
+    @Override
     public final void setBitmap(Bitmap bitmap) {
         super.setBitmap(bitmap);
         // A null bitmap leaves the ratio unchanged; exactly equal sides give SQUARE, and any other

@@ -17,7 +17,7 @@ public final class OutlineTarget extends CustomLoadTarget {
         this.fragment = fragment;
     }
 
-    @Override // target.CustomLoadTarget
+    @Override
     public final void onResourceLoaded(Object obj) {
         Bitmap newBitmap = (Bitmap) obj;
         // The outlines are built only once, and later loads are ignored while both bitmaps exist.
@@ -53,7 +53,7 @@ public final class OutlineTarget extends CustomLoadTarget {
         }
     }
 
-    @Override // target.CustomLoadTarget
+    @Override
     public final void onLoadCleared(Drawable drawable) {
     }
 }

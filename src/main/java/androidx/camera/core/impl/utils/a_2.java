@@ -30,7 +30,7 @@ public final class a_2 implements Runnable {
                 // countDown is skipped and any waiter keeps blocking.
                 runnable.run();
                 new Runnable() {
-                    @Override // java.lang.Runnable
+                    @Override
                     public final void run() {
                         CountDownLatch latch = countDownLatch;
                         latch.countDown();

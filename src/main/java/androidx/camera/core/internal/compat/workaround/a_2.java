@@ -18,7 +18,7 @@ public final class a_2 implements Comparator {
         this.d = target;
     }
 
-    @Override // java.util.Comparator
+    @Override
     public final int compare(Object left, Object right) {
         int kind = this.c;
         Object target = this.d;
