@@ -1,6 +1,6 @@
 package com.norvalix.photopose.camera;
 
-import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -24,8 +24,7 @@ public final class CameraPermissionRequester {
     public CameraPermissionRequester(Fragment fragment) {
         this.fragment = fragment;
         this.permission = "android.permission.CAMERA";
-        ActivityResultLauncher activityResultLauncherRegisterForActivityResult = fragment.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new androidx.camera.camera2.internal.compat.workaround.a_2(this, 14));
-        this.launcher = activityResultLauncherRegisterForActivityResult;
+        this.launcher = fragment.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new androidx.camera.camera2.internal.compat.workaround.a_2(this, 14));
     }
 
     /**
@@ -34,14 +33,11 @@ public final class CameraPermissionRequester {
     public final void request(Function0 onGranted, Function0 onDenied) {
         this.onGranted = onGranted;
         this.onDenied = onDenied;
-        Context contextRequireContext = this.fragment.requireContext();
-        String permission = this.permission;
-        // A result of 0 is PackageManager.PERMISSION_GRANTED, so an already granted permission
-        // runs onGranted at once with no dialog.
-        if (ContextCompat.checkSelfPermission(contextRequireContext, permission) == 0) {
+        // An already granted permission runs onGranted at once with no dialog.
+        if (ContextCompat.checkSelfPermission(this.fragment.requireContext(), this.permission) == PackageManager.PERMISSION_GRANTED) {
             onGranted.invoke();
         } else {
-            this.launcher.launch(permission);
+            this.launcher.launch(this.permission);
         }
     }
 }

@@ -18,38 +18,31 @@ public final class OutlineTarget extends CustomLoadTarget {
     }
 
     @Override
-    public final void onResourceLoaded(Object obj) {
-        Bitmap newBitmap = (Bitmap) obj;
+    public final void onResourceLoaded(Object resource) {
+        Bitmap newBitmap = (Bitmap) resource;
         // The outlines are built only once, and later loads are ignored while both bitmaps exist.
         if (this.blackOutline == null || this.whiteOutline == null) {
             // Both outlines match the source size, pixel for pixel.
-            Bitmap bitmapCreateBitmap = Bitmap.createBitmap(newBitmap.getWidth(), newBitmap.getHeight(), Bitmap.Config.ARGB_8888);
-            this.blackOutline = bitmapCreateBitmap;
-            bitmapCreateBitmap.setHasAlpha(true);
-            Bitmap bitmapCreateBitmap2 = Bitmap.createBitmap(newBitmap.getWidth(), newBitmap.getHeight(), Bitmap.Config.ARGB_8888);
-            this.whiteOutline = bitmapCreateBitmap2;
-            bitmapCreateBitmap2.setHasAlpha(true);
+            this.blackOutline = Bitmap.createBitmap(newBitmap.getWidth(), newBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+            this.blackOutline.setHasAlpha(true);
+            this.whiteOutline = Bitmap.createBitmap(newBitmap.getWidth(), newBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+            this.whiteOutline.setHasAlpha(true);
             int height = newBitmap.getHeight();
-            for (int i = 0; i < height; i++) {
+            for (int y = 0; y < height; y++) {
                 int width = newBitmap.getWidth();
-                for (int i2 = 0; i2 < width; i2++) {
-                    int pixel = newBitmap.getPixel(i2, i);
+                for (int x = 0; x < width; x++) {
+                    int pixel = newBitmap.getPixel(x, y);
                     // darker source pixels become more opaque in the outlines
-                    int iBlue = 255 - ((Color.blue(pixel) + (Color.green(pixel) + Color.red(pixel))) / 3);
-                    Bitmap bitmap = this.blackOutline;
+                    int alpha = 255 - ((Color.blue(pixel) + (Color.green(pixel) + Color.red(pixel))) / 3);
                     // For example, RGB (30, 60, 90) averages 60, giving alpha 195, while pure
                     // white gives 0 and pure black gives 255.
-                    bitmap.setPixel(i2, i, Color.argb(iBlue, 0, 0, 0));
-                    Bitmap bitmap2 = this.whiteOutline;
-                    bitmap2.setPixel(i2, i, Color.argb(iBlue, 255, 255, 255));
+                    this.blackOutline.setPixel(x, y, Color.argb(alpha, 0, 0, 0));
+                    this.whiteOutline.setPixel(x, y, Color.argb(alpha, 255, 255, 255));
                 }
             }
-            Bitmap bitmap3 = this.blackOutline;
-            Bitmap bitmap4 = this.whiteOutline;
-            CameraFragment cameraFragment = this.fragment;
             // The bitmaps are published only after every pixel of both has been filled.
-            cameraFragment.getCameraViewModel().getBlackOutline().setValue(bitmap3);
-            cameraFragment.getCameraViewModel().getWhiteOutline().setValue(bitmap4);
+            this.fragment.getCameraViewModel().getBlackOutline().setValue(this.blackOutline);
+            this.fragment.getCameraViewModel().getWhiteOutline().setValue(this.whiteOutline);
         }
     }
 
