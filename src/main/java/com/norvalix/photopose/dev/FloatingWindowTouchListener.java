@@ -40,7 +40,6 @@ public final class FloatingWindowTouchListener implements View.OnTouchListener {
       Toast.makeText(service, "Disabled!", Toast.LENGTH_SHORT).show();
     } else {
       Log.i(service.logTag, "moving!");
-      WindowManager.LayoutParams params = this.params;
       switch (event.getAction()) {
         case MotionEvent.ACTION_DOWN -> {
           startX = params.x;
@@ -55,10 +54,8 @@ public final class FloatingWindowTouchListener implements View.OnTouchListener {
         case MotionEvent.ACTION_MOVE -> {
           // Raw coordinates are screen-relative, so they stay stable while the window moves.
           // Example: start x 100, down at 300, now at 350 gives x 150.
-          final int x = startX + (int) (event.getRawX() - touchX);
-          final int y = startY + (int) (event.getRawY() - touchY);
-          params.x = x;
-          params.y = y;
+          params.x = startX + (int) (event.getRawX() - touchX);
+          params.y = startY + (int) (event.getRawY() - touchY);
           service.windowManager.updateViewLayout(service.rootView, params);
           return true;
         }
