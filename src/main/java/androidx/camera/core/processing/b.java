@@ -134,7 +134,7 @@ public final class b implements Runnable {
                 ac_2.b((com.inmobi.media.d_2) first, (AdConfig) second, (bc_2) third);
                 return;
             case 15:
-                ((f2_2.b) null).a((d2_2) first, (Handler) second, (f2_2.b) third);
+                f2_2.b.a((d2_2) first, (Handler) second, (f2_2.b) third);
                 return;
             case 16:
                 com.inmobi.media.i7_2.a((com.inmobi.media.i7_2) first, (q7_2) second, (ViewGroup) third);

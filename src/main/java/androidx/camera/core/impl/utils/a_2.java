@@ -1,7 +1,5 @@
 package androidx.camera.core.impl.utils;
 
-import com.ironsource.environment.thread.IronSourceThreadManager;
-
 import java.util.concurrent.CountDownLatch;
 
 // Runs a task and then releases the latch waiting on it.
@@ -23,19 +21,10 @@ public final class a_2 implements Runnable {
                 Threads.a(this.d, this.e);
                 return;
             default:
-                IronSourceThreadManager ironSourceThreadManager = IronSourceThreadManager.INSTANCE;
-                Runnable runnable = this.d;
-                final CountDownLatch countDownLatch = this.e;
                 // The latch counts down only after the task returns normally. If run throws,
                 // countDown is skipped and any waiter keeps blocking.
-                runnable.run();
-                new Runnable() {
-                    @Override
-                    public final void run() {
-                        CountDownLatch latch = countDownLatch;
-                        latch.countDown();
-                    }
-                }.run();
+                this.d.run();
+                this.e.countDown();
                 return;
         }
     }

@@ -1,4 +1,0 @@
-// Stand-in: IronSource SDK thread manager.
-package com.ironsource.environment.thread
-
-object IronSourceThreadManager
