@@ -53,7 +53,7 @@ public final class DispatchAdapter implements g_2.a_2, StoreFunction, o_2, z_2, 
                 // Returns each transport context that has at least one event. The join repeats a
                 // context once per event, and distinct removes those repeats. Kind 14 reads
                 // columns 1 to 3 by position, so this column order must stay.
-                return (List) EventStore.withCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
+                return EventStore.withCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
                         new String[0]), new DispatchAdapter(14));
             }
             case 11:
@@ -61,7 +61,7 @@ public final class DispatchAdapter implements g_2.a_2, StoreFunction, o_2, z_2, 
             case 12: {
                 Cursor cursor = (Cursor) o;
                 // With no row this yields 0, while kind 15 yields null.
-                return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : Long.valueOf(0L);
+                return cursor.moveToNext() ? cursor.getLong(0) : 0L;
             }
             case 13:
                 throw new SyncException("Timed out while trying to acquire the lock.", (Throwable) o);
@@ -76,7 +76,7 @@ public final class DispatchAdapter implements g_2.a_2, StoreFunction, o_2, z_2, 
                     String extras = cursor.getString(3);
                     // Extras are stored as Base64 text. A null column stays null rather than
                     // becoming an empty array.
-                    builder.extras = extras == null ? null : Base64.decode(extras, 0);
+                    builder.extras = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
                     list.add(builder.build());
                 }
                 return list;
@@ -124,7 +124,7 @@ public final class DispatchAdapter implements g_2.a_2, StoreFunction, o_2, z_2, 
             // ApplicationInfo only exposes from API 24, and otherwise return an empty string.
             return applicationInfo != null ? String.valueOf(applicationInfo.targetSdkVersion) : "";
         }
-        return applicationInfo != null && Build.VERSION.SDK_INT >= 24
+        return applicationInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? String.valueOf(applicationInfo.minSdkVersion) : "";
     }
 
