@@ -3,6 +3,8 @@ package app.ui.bindings
 import android.content.Context
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.Gravity
 import android.view.MenuItem
 import android.view.ViewGroup
 import android.widget.TextView
@@ -53,14 +55,12 @@ class SwitchFunction(private val target: Any, private val kind: Int) : Function1
                 return Unit
             }
             6 -> {
-                val list = p1 as List<*>
-                return (target as TagsViewModel).calcCompactViewTags(list as List<Nothing>)
+                return (target as TagsViewModel).calcCompactViewTags(p1 as List<Nothing>)
             }
             8 -> {
                 val owner = p1 as LifecycleOwner?
                 if (owner != null) {
-                    val lifecycle = owner.lifecycle
-                    lifecycle.addObserver(AutoClearedValue1BindingObserver(target as FragmentBindingDelegate))
+                    owner.lifecycle.addObserver(AutoClearedValue1BindingObserver(target as FragmentBindingDelegate))
                 }
                 return Unit
             }
@@ -146,7 +146,7 @@ class SwitchFunction(private val target: Any, private val kind: Int) : Function1
                 if (newOverlay) {
                     if (holder.f == null) {
                         val badge = i7.b(root.context, i7.f(holder, 0), i7.f(holder, 1))
-                        root.addView(badge, ViewGroup.LayoutParams(-1, -1))
+                        root.addView(badge, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                         holder.f = badge
                     }
                     val badgeView = holder.f
@@ -169,8 +169,8 @@ class SwitchFunction(private val target: Any, private val kind: Int) : Function1
                             val label = AppCompatTextView(root.context)
                             label.setBackgroundResource(2131231021)
                             label.setTextSize(12f)
-                            label.setTextColor(-16777216)
-                            label.setGravity(17)
+                            label.setTextColor(Color.BLACK)
+                            label.setGravity(Gravity.CENTER)
                             label.setElevation(label.getResources().getDimension(2131165401))
                             label.setOnClickListener(androidx.navigation.b(holder, 18))
                             val metrics = root.context.getResources().getDisplayMetrics()
@@ -180,16 +180,15 @@ class SwitchFunction(private val target: Any, private val kind: Int) : Function1
                             lp.topMargin = margin; lp.leftMargin = margin; lp.rightMargin = margin; lp.bottomMargin = margin
                             val container = com.yandex.div.internal.widget.h_2(root.context, null, 0)
                             container.addView(label, lp)
-                            root.addView(container, -1, -1)
+                            root.addView(container, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                             holder.e = container
                         }
                     } else {
                         holder.e?.let { root.removeView(it) }
                         holder.e = null
                     }
-                    val container: ViewGroup? = holder.e
                     // Child 0 is the label added to the container when it was created.
-                    val textView = container?.getChildAt(0) as? AppCompatTextView
+                    val textView = holder.e?.getChildAt(0) as? AppCompatTextView
                     if (textView != null) {
                         textView.setText(model.b())
                         // Both counts pick the combined background, warnings alone pick the
@@ -204,16 +203,16 @@ class SwitchFunction(private val target: Any, private val kind: Int) : Function1
             }
             19 -> {
                 val next = p1 as com.yandex.div.core.view2.f
-                val c = (target as i7.i_2).c
-                val previous = c.f as h6.d_2?
+                val errorModel = (target as i7.i_2).c
+                val previous = errorModel.f as h6.d_2?
                 previous?.close()
-                val source = (c.a as i7.e_2).a(next.a, next.b)
-                val observer = c.d as Function2<Any?, Any?, Any?>
+                val source = (errorModel.a as i7.e_2).a(next.a, next.b)
+                val observer = errorModel.d as Function2<Any?, Any?, Any?>
                 source.a.add(observer)
                 // Called at once with the current values rather than waiting for the first change.
                 observer.invoke(source.d, source.e)
                 // Kept so the next call can close this subscription.
-                c.f = i7.c_2(source, observer, 0)
+                errorModel.f = i7.c_2(source, observer, 0)
                 return Unit
             }
             20 -> {
@@ -223,8 +222,8 @@ class SwitchFunction(private val target: Any, private val kind: Int) : Function1
             }
             21 -> {
                 val item = p1 as com.yandex.div.internal.widget.indicator.i_2
-                val h = target as o9.d_2
-                return !h.a(item.c)
+                val predicate = target as o9.d_2
+                return !predicate.a(item.c)
             }
             22 -> {
                 // The identity check prints a marker instead of recursing when the collection
@@ -241,12 +240,12 @@ class SwitchFunction(private val target: Any, private val kind: Int) : Function1
             }
             25 -> {
                 val method = p1 as Method
-                val t = target as ea.q_2
+                val reflectClass = target as ea.q_2
                 // Synthetic methods always give false; in a non-enum every other method gives
                 // true. In an enum, values() and valueOf(String) give false.
                 if (method.isSynthetic) return false
-                val enum = t.h()
-                if (!enum) return true
+                val isEnum = reflectClass.h()
+                if (!isEnum) return true
                 val name = method.name
                 val keep = if (name == "values") method.parameterTypes.isEmpty()
                     else if (name == "valueOf") method.parameterTypes.contentEquals(arrayOf(String::class.java))
@@ -286,8 +285,7 @@ class SwitchFunction(private val target: Any, private val kind: Int) : Function1
         when (kind) {
             3 -> (target as PosesAdapter).setPhotos(list as List<Nothing>)
             4 -> {
-                val item = target as MenuItem
-                item.setVisible(!list.isEmpty())
+                (target as MenuItem).setVisible(!list.isEmpty())
             }
             5 -> {
                 val fragment = target as TagsFragment
@@ -322,11 +320,11 @@ class SwitchFunction(private val target: Any, private val kind: Int) : Function1
         }
     }
 
-    fun setInterceptTouch(b: Boolean) {
+    fun setInterceptTouch(intercept: Boolean) {
         when (kind) {
             // True installs the listener; false removes it.
             14 -> {
-                (target as g7.l_2).onInterceptTouchEventListener = if (b) g7.u_2(1) else null
+                (target as g7.l_2).onInterceptTouchEventListener = if (intercept) g7.u_2(1) else null
             }
             else -> {
                 // only checks the target type
