@@ -10,7 +10,7 @@ import com.bumptech.glide.request.transition.Transition
  * A Glide target that is not a view: the loaded bitmap goes to onResourceLoaded.
  */
 abstract class CustomLoadTarget : CustomTarget<Bitmap>() {
-    abstract fun onResourceLoaded(obj: Any)
+    abstract fun onResourceLoaded(resource: Any)
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) = onResourceLoaded(resource)
 }
@@ -20,7 +20,7 @@ abstract class CustomLoadTarget : CustomTarget<Bitmap>() {
  * when the load is cleared, goes to onImageLoaded.
  */
 abstract class ImageViewLoadTarget(view: ImageView, kind: Int) : ImageViewTarget<Bitmap>(view) {
-    abstract fun onImageLoaded(obj: Any?)
+    abstract fun onImageLoaded(resource: Any?)
 
     open fun setBitmap(bitmap: Bitmap?) = view.setImageBitmap(bitmap)
 

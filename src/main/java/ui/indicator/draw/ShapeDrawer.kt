@@ -51,7 +51,7 @@ internal class ShapeDrawer(
 
         if (strokeColor != Color.TRANSPARENT && strokeWidth != 0f) {
             strokePaint.color = strokeColor
-            strokePaint.strokeWidth = strokeWidth.toFloat()
+            strokePaint.strokeWidth = strokeWidth
 
             canvas.drawRoundRect(rect, itemSize.l, itemSize.l, strokePaint)
         }

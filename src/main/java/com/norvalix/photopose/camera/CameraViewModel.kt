@@ -64,7 +64,7 @@ class CameraViewModel(application: Application) : AndroidViewModel(application) 
 
     companion object {
         internal fun outlineUpdate(
-            m: MediatorLiveData<in Bitmap>,
+            mediator: MediatorLiveData<in Bitmap>,
             blackOutline: Bitmap?,
             whiteOutline: Bitmap?,
             useWhiteOutline: Boolean?
@@ -74,7 +74,7 @@ class CameraViewModel(application: Application) : AndroidViewModel(application) 
                 // The current value is kept unchanged rather than cleared.
                 return
             }
-            m.value = if (useWhiteOutline) whiteOutline else blackOutline
+            mediator.value = if (useWhiteOutline) whiteOutline else blackOutline
         }
     }
 }

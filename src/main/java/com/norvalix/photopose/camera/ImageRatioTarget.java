@@ -15,8 +15,8 @@ public final class ImageRatioTarget extends ImageViewLoadTarget {
     }
 
     @Override
-    public final void onImageLoaded(Object obj) {
-        setBitmap((Bitmap) obj);
+    public final void onImageLoaded(Object resource) {
+        setBitmap((Bitmap) resource);
     }
 
     @Override

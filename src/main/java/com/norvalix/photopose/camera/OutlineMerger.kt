@@ -12,10 +12,10 @@ class OutlineMerger(
     private val data: MediatorLiveData<Bitmap?>,
     private val mode: Int
 ) : (Any?) -> Unit {
-    fun applyOutline(bindedValue: Bitmap?) {
+    fun applyOutline(outline: Bitmap?) {
         when (mode) {
-            0 -> CameraViewModel.outlineUpdate(data, bindedValue, model.whiteOutline.value, model.useWhiteOutline.value)
-            else -> CameraViewModel.outlineUpdate(data, model.blackOutline.value, bindedValue, model.useWhiteOutline.value)
+            0 -> CameraViewModel.outlineUpdate(data, outline, model.whiteOutline.value, model.useWhiteOutline.value)
+            else -> CameraViewModel.outlineUpdate(data, model.blackOutline.value, outline, model.useWhiteOutline.value)
         }
     }
 

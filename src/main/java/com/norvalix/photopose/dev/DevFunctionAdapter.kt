@@ -34,6 +34,7 @@ import delegates.OptionDelegate
 import descriptors.LazyScope
 import descriptors.ModuleDescriptor
 
+import java.lang.reflect.Modifier
 import java.util.Calendar
 
 import javamodel.JavaArrayArgument
@@ -109,8 +110,8 @@ class DevFunctionAdapter(
     fun provide(): Scope = (when (kind) {
             19 -> ((target as ModuleDescriptor).capability(BuiltInKeys.scopeKey) as ScopeCapability).scope
             else -> {
-                val lambda = target as LazyScope
-                lambda.compute.invoke(lambda.input) as Scope
+                val lazyScope = target as LazyScope
+                lazyScope.compute.invoke(lazyScope.input) as Scope
             }
         })
 
@@ -167,11 +168,11 @@ class DevFunctionAdapter(
                 TypeImpl(upperBound, null)
             }
         else -> {
-            val typeParameter = target as IntegerLiteralType
-            val comparable = typeParameter.builtIns().classByName("Comparable").defaultType()
-                .replaceArguments(listOf(TypeProjectionImpl(typeParameter.type, Variance.IN_VARIANCE)))
+            val literalType = target as IntegerLiteralType
+            val comparable = literalType.builtIns().classByName("Comparable").defaultType()
+                .replaceArguments(listOf(TypeProjectionImpl(literalType.type, Variance.IN_VARIANCE)))
             val supertypes = arrayListOf(comparable)
-            val module = typeParameter.module
+            val module = literalType.module
             // A missing primitive type is reported with its own code before throwing, so each
             // failure can be told apart.
             val containsPrimitive = listOf(module.builtIns().primitiveType(PrimitiveType.INT) ?: run {
@@ -187,9 +188,9 @@ class DevFunctionAdapter(
                         BuiltIns.reportNull(57)
                         throw NullPointerException()
                     })
-                    .any { primitiveType -> primitiveType in typeParameter.possibleTypes }
+                    .any { primitiveType -> primitiveType in literalType.possibleTypes }
             if (containsPrimitive) {
-                val number = typeParameter.builtIns().classByName("Number").defaultType() ?: run {
+                val number = literalType.builtIns().classByName("Number").defaultType() ?: run {
                     BuiltIns.reportNull(55)
                     throw NullPointerException()
                 }
@@ -201,8 +202,8 @@ class DevFunctionAdapter(
 
     fun annotationMap(): Map<*, *> = when (kind) {
         24 -> {
-            val lambda = target as RetentionAnnotation
-            val enumArgument = lambda.argument as? JavaEnumArgument
+            val annotation = target as RetentionAnnotation
+            val enumArgument = annotation.argument as? JavaEnumArgument
             // Only an enum argument whose name is in retentionNames yields a value. Anything else
             // ends as an empty map, never null.
             val retention = if (enumArgument != null) {
@@ -219,8 +220,8 @@ class DevFunctionAdapter(
             map ?: emptyMap()
         }
         else -> {
-            val lambda = target as TargetAnnotation
-            val value = lambda.argument.let {
+            val annotation = target as TargetAnnotation
+            val value = annotation.argument.let {
                 // An array argument is mapped element by element and a single enum is wrapped in a
                 // list. Any other argument gives an empty map.
                 if (it is JavaArrayArgument) TargetMapper.mapTargets((it as ReflectArrayArgument).elements()) else
@@ -315,7 +316,7 @@ class DevFunctionAdapter(
             val declaredFields = RendererOptions::class.java.declaredFields
             for (field in declaredFields) {
                 // Modifier bit 8 is static, so only instance fields are copied.
-                if (field.modifiers and 8 == 0) {
+                if (field.modifiers and Modifier.STATIC == 0) {
                     field.isAccessible = true
                     val property = field.get(source) as? OptionDelegate
                     if (property != null) {

@@ -3,7 +3,7 @@ package com.norvalix.photopose.util
 import android.graphics.Bitmap
 import android.view.View
 import ba.n_2
-import com.norvalix.photopose.dev.DevFunctionAdapter as IndexedLambda
+import com.norvalix.photopose.dev.DevFunctionAdapter
 import d7.m2_2
 import ga.a0_2
 import j4.p1_2
@@ -40,11 +40,11 @@ import z8.u_2
 import z9.h_2
 
 /**
- * Several zero-argument lambdas sharing one class; [_caseId] selects the body that runs
+ * Several zero-argument lambdas sharing one class; [kind] selects the body that runs
  * and [first] / [second] hold its captured values.
  */
 class SwitchedLambda(
-    val _caseId: Int,
+    val kind: Int,
     val first: Any?,
     val second: Any?
 ) : Lambda<Any?>(0), () -> Any? {
@@ -54,7 +54,7 @@ class SwitchedLambda(
      * from.
      */
     fun computeWithAnnotations(): a0_2 {
-        return when (_caseId) {
+        return when (kind) {
             16 -> {
                 val context = first as j_2
                 val annotations = (second as y9.h_2).annotations
@@ -72,7 +72,7 @@ class SwitchedLambda(
      * Serves case 12 and, through else, case 15.
      */
     fun computeDefaultType(): g0_2 {
-        return when (_caseId) {
+        return when (kind) {
             12 -> {
                 val container = first as p_2
                 val module = container.b().a
@@ -83,11 +83,11 @@ class SwitchedLambda(
     }
 
     /**
-     * Any _caseId not listed falls to the else branch. Cases 0, 1, 3 and 5 run for side effects
+     * Any kind not listed falls to the else branch. Cases 0, 1, 3 and 5 run for side effects
      * and return Unit.
      */
     override fun invoke(): Any? {
-        return when (_caseId) {
+        return when (kind) {
             0, 1, 3, 5 -> {
                 invokeUnit()
                 Unit
@@ -167,7 +167,7 @@ class SwitchedLambda(
                 val builtIns: k_2 = first as x9.j_2
                 val builtInsModule = builtIns.l()
                 val storageManager = second as t_2
-                val settingsComputation = IndexedLambda(builtIns, 20)
+                val settingsComputation = DevFunctionAdapter(builtIns, 20)
                 p_2(builtInsModule, storageManager, settingsComputation)
             }
             12, 15 -> computeDefaultType()
@@ -254,7 +254,7 @@ class SwitchedLambda(
         // Default result, returned by case 8 when there are no arguments and by else when the lazy
         // value is null.
         var result: List<*> = z8.s_2.c
-        return when (_caseId) {
+        return when (kind) {
             8 -> {
                 val typeImpl = first as l1_2
                 val arguments = typeImpl.c.w0()
@@ -325,7 +325,7 @@ class SwitchedLambda(
      * Handles cases 0, 1 and 3, and case 5 through else.
      */
     fun invokeUnit() {
-        when (_caseId) {
+        when (kind) {
             0 -> {
                 val onClick = first as (View) -> Any?
                 val view = second as View
