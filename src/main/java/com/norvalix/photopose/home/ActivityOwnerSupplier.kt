@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 class ActivityOwnerSupplier(
 	private val receiver: HomeFragment,
-	private val firstParamTypeClassifier: Int) : () -> ViewModelStoreOwner {
+	private val kind: Int) : () -> ViewModelStoreOwner {
 	/**
 	 * Every index yields the host activity, so view models scoped here are shared across fragments
 	 * of that activity.
 	 */
 	override fun invoke(): ViewModelStoreOwner {
-		return when (firstParamTypeClassifier) {
+		return when (kind) {
 			0 -> {
 				receiver.requireActivity()
 			}

@@ -6,12 +6,12 @@ import com.norvalix.photopose.model.Photo
 // Routes an observed value to the handler chosen by the index given at creation
 class HomeObserver(
 	private val receiver: HomeFragment,
-	private val firstParamTypeClassifier: Int) : kotlin.jvm.functions.Function1<Any?, kotlin.Unit> {
+	private val kind: Int) : (Any?) -> Unit {
 	/**
 	 * The casts are unchecked, so each index must be paired with a LiveData of the matching type.
 	 */
 	override fun invoke(p1: Any?): Unit {
-		return when (firstParamTypeClassifier) {
+		return when (kind) {
 			0 -> {
 				this.onPhotosChanged(p1 as List<Photo>)
 			}

@@ -17,7 +17,7 @@ class HomeViewModel(
     val isGalleryFailed = MutableLiveData(false)
 
     fun getPhotoState(photo: Photo) =
-        if (this.photoStates.containsKey(photo.uri)) this.photoStates[photo.uri]!! else ImageTarget.UNKNOWN
+        this.photoStates[photo.uri] ?: ImageTarget.UNKNOWN
 
     fun setPhotoState(photo: Photo, resourceState: ImageTarget) {
         this.photoStates[photo.uri] = resourceState

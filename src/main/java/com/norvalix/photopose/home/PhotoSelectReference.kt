@@ -2,9 +2,9 @@ package com.norvalix.photopose.home
 
 import com.norvalix.photopose.model.Photo
 
-class PhotoSelectReference(private val receiver: HomeFragment) : kotlin.jvm.functions.Function1<Photo, kotlin.Unit> {
+class PhotoSelectReference(private val receiver: HomeFragment) : (Photo) -> Unit {
 	/**
 	 * Forwards a tapped photo to the host fragment's onPhotoSelect.
 	 */
-	override fun invoke(p1: Photo): Unit = receiver.onPhotoSelect(p1)
+	override fun invoke(photo: Photo) = receiver.onPhotoSelect(photo)
 }

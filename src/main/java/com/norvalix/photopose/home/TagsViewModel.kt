@@ -65,7 +65,7 @@ class TagsViewModel(application: Application) : AndroidViewModel(application) {
         ) {
             if (selectedPhotos == null) return
             if (selectedTags == null) return
-            live.value = that.calcFullViewTags(that.tags, selectedPhotos, selectedTags!!)
+            live.value = that.calcFullViewTags(that.tags, selectedPhotos, selectedTags)
         }
     }
 
