@@ -1,6 +1,5 @@
 package com.norvalix.photopose.photogallery
 
-import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -16,7 +15,7 @@ class PhotoGalleryAdapter(fragmentManager: FragmentManager)
     files.size
   
   override fun getItem(position: Int): Fragment =
-    files[position].let(PhotoGalleryPageFragment.Companion::newInstance)
+    PhotoGalleryPageFragment.newInstance(files[position])
   
   /**
    * POSITION_NONE makes the pager rebuild every page on notifyDataSetChanged, so a page is never

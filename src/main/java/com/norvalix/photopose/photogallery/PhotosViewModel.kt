@@ -38,20 +38,20 @@ class PhotosViewModel(application: Application)
     _files.value = listOf( file ) + _files.value!!
     // The extension is the text after the last dot, for example "a.jpg" gives "jpg". It is empty
     // when there is no dot.
-    val intExt = MimeTypeMap.getSingleton().getMimeTypeFromExtension( file.name.substringAfterLast('.',"") )
+    val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension( file.name.substringAfterLast('.',"") )
     MediaScannerConnection.scanFile( getApplication<Application>(), arrayOf( file.absolutePath ),
-      arrayOf(intExt), null )
+      arrayOf(mimeType), null )
   }
   
   fun removeFileAt( index: Int ) {
-    val files0 = _files.value!!
-    val file = files0[index]
+    val currentFiles = _files.value!!
+    val file = currentFiles[index]
     // The list and the media index change only if the delete succeeded.
     if (file.delete()) {
       logValue( "file was deleted:", file.path )
       MediaScannerConnection.scanFile( getApplication<Application>(), arrayOf( file.absolutePath ),
         null, null )
-      _files.value = files0 - file
+      _files.value = currentFiles - file
     }
   }
   
@@ -75,8 +75,7 @@ class PhotosViewModel(application: Application)
   }
   
   private fun loadFiles(): List<File> {
-    val dir = outputDirectory
-    val contents = dir.listFiles( PhotoFileFilter() )
+    val contents = outputDirectory.listFiles( PhotoFileFilter() )
     // Sorted by path in descending order, so lastFile gives the greatest path.
     return contents.sorted().reversed().toMutableList()
   }
