@@ -19,8 +19,7 @@ public final class AppOpenAdProvider {
 
     public AppOpenAdProvider(Context context) {
         // string resource holding the app open ad unit id
-        String string = context.getString(2132017743);
-        this.adUnitId = string;
+        this.adUnitId = context.getString(2132017743);
         this.loader = new AppOpenAdLoader(context);
         AppOpenAdListener loadListener = new AppOpenAdListener(this);
         this.eventListener = new AppOpenAdListener(this);

@@ -20,8 +20,7 @@ public final class InterstitialAdProvider {
 
     public InterstitialAdProvider(Context context) {
         // string resource holding the interstitial ad unit id
-        String string = context.getString(2132017744);
-        this.adUnitId = string;
+        this.adUnitId = context.getString(2132017744);
         this.loader = new InterstitialAdLoader(context);
         InterstitialAdListener loadListener = new InterstitialAdListener(this);
         this.eventListener = new InterstitialAdListener(this);

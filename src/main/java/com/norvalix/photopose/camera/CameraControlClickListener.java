@@ -10,9 +10,9 @@ public final class CameraControlClickListener implements View.OnClickListener {
     public final int type;
     public final CameraFragment fragment;
 
-    public CameraControlClickListener(CameraFragment cameraFragment, int i) {
-        this.type = i;
-        this.fragment = cameraFragment;
+    public CameraControlClickListener(CameraFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class CameraTask implements Runnable {
     public final int type;
     public final CameraFragment fragment;
 
-    public CameraTask(CameraFragment cameraFragment, int i) {
-        this.type = i;
-        this.fragment = cameraFragment;
+    public CameraTask(CameraFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     @Override
