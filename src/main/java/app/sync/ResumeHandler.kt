@@ -5,7 +5,7 @@ class ResumeHandler(
     private val waiter: LockWaiter,
     private val mode: Int
 ) : (Throwable) -> Unit {
-    override operator fun invoke(handler: Throwable) {
+    override operator fun invoke(cause: Throwable) {
         when (mode) {
             0 -> owner.resume(waiter.result)
             else -> {
